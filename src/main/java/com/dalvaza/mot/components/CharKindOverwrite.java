@@ -8,6 +8,9 @@ public class CharKindOverwrite {
 	public String ch;
 	public int kind;
 
+	public CharKindOverwrite() {
+	}
+
 	/**
 	 * The constructor takes kind before ch, the reverse of the field order.
 	 */

@@ -5,6 +5,8 @@ package com.dalvaza.mot.components;
  * allocation.
  */
 public class TokenizationException {
+  public TokenizationException() {
+  }
   public TokenizationException(int kind, String pattern) {
     this.kind = kind;
     this.pattern = pattern;
