@@ -40,6 +40,7 @@ import com.dalvaza.linguistic.v10.PartOfSpeechTagger;
 import com.dalvaza.linguistic.v10.Phonetizer;
 import com.dalvaza.linguistic.v10.PrettyPrinter;
 import com.dalvaza.linguistic.v10.Proximity;
+import com.dalvaza.linguistic.v10.RegexpMatcher;
 import com.dalvaza.linguistic.v10.RelatedTerms;
 import com.dalvaza.linguistic.v10.Remove;
 import com.dalvaza.linguistic.v10.RulesMatcher;
@@ -121,6 +122,7 @@ import com.dalvaza.mot.components.WordDictionaryResource;
 import com.dalvaza.mot.components.categorizer.CategorizerFactory;
 import com.dalvaza.mot.components.normalizer.NormalizationException;
 import com.dalvaza.mot.components.normalizer.NormalizationOverwrite;
+import com.dalvaza.mot.components.regexpmatcher.RegexpMatch;
 import com.dalvaza.mot.components.rlp.RLPConverter;
 import com.dalvaza.mot.components.rlp.RLPResource;
 import com.dalvaza.mot.components.transducer.PatternRef;
@@ -1082,6 +1084,8 @@ public class LinguisticFactory {
       return buildSemanticProcessor((PrettyPrinter) p, mode);
     if (p instanceof Proximity)
       return buildSemanticProcessor((Proximity) p, mode);
+    if (p instanceof RegexpMatcher)
+      return buildSemanticProcessor((RegexpMatcher) p, mode);
     if (p instanceof RelatedTerms)
       return buildSemanticProcessor((RelatedTerms) p, mode);
     if (p instanceof RulesMatcher)
@@ -1107,6 +1111,19 @@ public class LinguisticFactory {
     if (p instanceof SimHash)
       return buildSemanticProcessor((SimHash) p, mode);
     throw new IllegalStateException("Unsuported Semantic processor");
+  }
+
+  /**
+   * The matches are read from resourceFile; without one the matcher has no regexp to match.
+   */
+  private static ResourceProcessorPair buildSemanticProcessor(RegexpMatcher sp,
+      ProcessingMode mode) {
+    ResourceProcessorPair res = new ResourceProcessorPair();
+    Resource r = new RegexpMatcherResource(sp.getName() + resourceSuffix, sp.getResourceFile(),
+        sp.getResourceFile() == null ? new RegexpMatch[0] : null);
+    res.resources.add(r);
+    res.processors.add(new RegexpMatcherProcessor(sp.getName(), r.getName(), sp.getContexts()));
+    return res;
   }
 
   private static ResourceProcessorPair buildSemanticProcessor(WordDictionary sp,
@@ -1155,12 +1172,17 @@ public class LinguisticFactory {
   }
 
   private static ResourceProcessorPair buildSemanticProcessor(
-      AnnotationManager sp, ProcessingMode mode) {
+      AnnotationManager sp, ProcessingMode mode) throws ResourceNotFoundException, ResourceAllocationFailedException {
     ResourceProcessorPair res = new ResourceProcessorPair();
     AnnotationManagerResource r = new AnnotationManagerResource(sp.getName() + resourceSuffix);
     res.resources.add(r);
     for (AnnotationManagerOperation op : sp.getAnnotationManagerOperation())
       r.addOperation(op);
+    if (sp.getResourceFile() != null) {
+      AnnotationManager fromFile = readConfig(Resource.getExpandedPath(sp.getResourceFile()), false);
+      for (AnnotationManagerOperation op : fromFile.getAnnotationManagerOperation())
+        r.addOperation(op);
+    }
     Processor p = new com.dalvaza.mot.components.AnnotationManager(sp.getName(), r.getName(), sp.getContexts());
     res.processors.add(p);
     return res;

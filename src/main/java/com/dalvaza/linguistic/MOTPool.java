@@ -3,7 +3,10 @@ package com.dalvaza.linguistic;
 import com.dalvaza.linguistic.v10.NormalizerConfig;
 import com.dalvaza.linguistic.v10.SemanticProcessor;
 import com.dalvaza.linguistic.v10.Tokenizer;
+import com.dalvaza.mot.components.utils.WildcardManager;
 import com.dalvaza.mot.core.MOTPipe;
+import com.dalvaza.mot.core.Processor;
+import com.dalvaza.mot.core.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,11 @@ public class MOTPool {
 	/**
 	 * _size counts every pipe created, whether idle or held by a caller.
 	 */
-	private int _size, _maxSize;
+	private int _size, _maxSize, _minSize;
+	/**
+	 * With pattern detection, each pipe also gets the full-pattern detectors of WildcardManager.
+	 */
+	private boolean _patternDetection;
 	private List<MOTPipe> _pipes = new ArrayList<MOTPipe>();
 	
 	private Lock _lock = new ReentrantLock();
@@ -36,6 +43,19 @@ public class MOTPool {
 					ProcessingMode mode,
 					int initialSize,
 					int maxSize) throws Exception {
+		this(tokenizers, normalizerConfig, processors, mode, initialSize, maxSize, 0, false);
+	}
+
+	public MOTPool( List<Tokenizer> tokenizers, 
+					NormalizerConfig normalizerConfig,
+					List<SemanticProcessor> processors,
+					ProcessingMode mode,
+					int initialSize,
+					int maxSize,
+					int minSize,
+					boolean patternDetection) throws Exception {
+		_minSize = minSize;
+		_patternDetection = patternDetection;
 		_tokenizers = tokenizers;
 		_normalizerConfig = normalizerConfig;
 		_processors = processors;
@@ -48,6 +68,13 @@ public class MOTPool {
 	}
 	private MOTPipe _newPipe() throws Exception {
 		MOTPipe pipe = LinguisticFactory.buildPipe(_tokenizers, _normalizerConfig, _processors, _mode);
+		if(_patternDetection) {
+			ArrayList<Resource> resources = new ArrayList<Resource>();
+			ArrayList<Processor> processors = new ArrayList<Processor>();
+			WildcardManager.newFullPatternDetector(resources, processors);
+			pipe.Resource.addAll(resources);
+			pipe.Processor.addAll(processors);
+		}
 		pipe.init();
 		return pipe;
 	}
@@ -94,6 +121,21 @@ public class MOTPool {
 		}
 	}
 	
+	/**
+	 * Releases idle pipes while the pool holds more than minSize pipes.
+	 */
+	public void releaseSuperfluous() {
+		_lock.lock();
+		try {
+			while(!_pipes.isEmpty() && _size > _minSize) {
+				_pipes.remove(_pipes.size() - 1).release();
+				_size--;
+			}
+		} finally {
+			_lock.unlock();
+		}
+	}
+
 	/**
 	 * Only idle pipes are released; pipes still held by callers are not.
 	 */

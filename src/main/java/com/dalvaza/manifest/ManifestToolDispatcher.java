@@ -30,7 +30,9 @@ public class ManifestToolDispatcher {
         }
     }
 
-    public ManifestToolDispatcher(final ManifestManager manager) { }
+    private final ManifestManager manager;
+
+    public ManifestToolDispatcher(final ManifestManager manager) { this.manager = manager; }
 
     /**
      * Order follows the HashMap, not registration order.
@@ -96,5 +98,24 @@ public class ManifestToolDispatcher {
             printManifest(mf);
             System.out.println("");
         }
+    }
+
+    private void doList(final List<String> args) {
+        printManifests(manager.getManifests());
+    }
+
+    /** args: the manifest name. */
+    private void doShow(final List<String> args) {
+        printManifests(manager.getManifestsByName(args.get(0)));
+    }
+
+    /** args: the author. */
+    private void doFindByAuthor(final List<String> args) {
+        printManifests(manager.getManifestsByAuthor(args.get(0)));
+    }
+
+    /** args: the annotation name or prefix. */
+    private void doFindByAnnotation(final List<String> args) {
+        printManifests(manager.getManifestsByAnnotation(args.get(0)));
     }
 }

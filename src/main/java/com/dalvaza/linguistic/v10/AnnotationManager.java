@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElements;
 
@@ -31,6 +32,17 @@ public class AnnotationManager extends com.dalvaza.linguistic.v10.SemanticProces
         @XmlElement(name = "SelectByContexts", namespace= "exa:com.dalvaza.linguistic.v10", type = SelectByContexts.class)
     })
     public List<AnnotationManagerOperation> annotationManagerOperation = new ArrayList<AnnotationManagerOperation>();
+
+    /**
+     * Name of a file holding an AnnotationManager whose operations are run after the ones listed
+     * here.
+     */
+    @XmlAttribute(name = "resourceFile")
+    public String resourceFile;
+
+    public void setResourceFile(String resourceFile) { this.resourceFile = resourceFile; }
+    public String getResourceFile() { return resourceFile; }
+    public AnnotationManager withResourceFile(String resourceFile) { this.resourceFile = resourceFile; return this; }
 
     @Override
     public AnnotationManager withName(String name) { this.name = name ; return this; }
@@ -59,6 +71,7 @@ public class AnnotationManager extends com.dalvaza.linguistic.v10.SemanticProces
     public AnnotationManager(final AnnotationManager o)
     {
         super (o);
+        this.resourceFile = o.resourceFile;
         // Deep copy: each operation is cloned, so editing the copy's operations leaves the source
         // untouched. A null element throws NullPointerException here.
         if (o.annotationManagerOperation != null) { for (AnnotationManagerOperation __tmp : o.annotationManagerOperation) { annotationManagerOperation.add(__tmp.clone()); } }

@@ -1,6 +1,8 @@
 package com.dalvaza.linguistic.v10;
 
+import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
@@ -17,6 +19,24 @@ import javax.xml.namespace.QName;
  */
 @XmlRegistry
 public class ObjectFactory {
+    private static JAXBContext context = null;
+
+    /**
+     * The context is created once, on first use, and shared by readFrom and writeTo.
+     */
+    public static synchronized JAXBContext getContext() throws JAXBException {
+        if (context == null) {
+            context = JAXBContext.newInstance(ObjectFactory.class);
+        }
+        return context;
+    }
+
+    private final static QName _RegexpMatcher_QNAME = new QName("exa:com.dalvaza.linguistic.v10", "RegexpMatcher");
+
+    @XmlElementDecl(namespace = "exa:com.dalvaza.linguistic.v10", name = "RegexpMatcher")
+    public static JAXBElement<RegexpMatcher> createRegexpMatcher(RegexpMatcher value) {
+        return new JAXBElement<RegexpMatcher>(_RegexpMatcher_QNAME, RegexpMatcher.class, null, value);
+    }
 
     private final static QName _Entry_QNAME = new QName("exa:com.dalvaza.linguistic.v10", "Entry");
     /**

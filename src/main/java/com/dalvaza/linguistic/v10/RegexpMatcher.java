@@ -213,9 +213,13 @@ public class RegexpMatcher
     }
 
     @SuppressWarnings("unchecked")
-    @Override
     public RegexpMatcher makeCopy() {
         return new RegexpMatcher(this);
+    }
+
+    @Override
+    public RegexpMatcher clone() {
+        return makeCopy();
     }
 
     @SuppressWarnings("unchecked")
@@ -226,7 +230,6 @@ public class RegexpMatcher
         return ((JAXBElement<RegexpMatcher>) unmarshaller.unmarshal(inputs)).getValue();
     }
 
-    @Override
     public void writeTo(OutputStream outputs)
         throws JAXBException, IOException
     {

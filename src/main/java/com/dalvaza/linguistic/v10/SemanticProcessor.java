@@ -193,6 +193,7 @@ public abstract class SemanticProcessor implements Checkable, Serializable, exa.
     public <T> T handle(FrequencyAnalyzer object) throws TypedException;
     public <T> T handle(CustomSemanticProcessor object) throws TypedException;
     public <T> T handle(HierarchicalVocabularyClassifier object) throws TypedException;
+    public <T> T handle(RegexpMatcher object) throws TypedException;
   }
   
   /**
@@ -237,6 +238,7 @@ public abstract class SemanticProcessor implements Checkable, Serializable, exa.
     public void handle(FrequencyAnalyzer object) throws TypedException;
     public void handle(CustomSemanticProcessor object) throws TypedException;
     public void handle(HierarchicalVocabularyClassifier object) throws TypedException;
+    public void handle(RegexpMatcher object) throws TypedException;
   }
   /**
    * Implemented in each concrete subclass with handle(this), so the overload for that exact class

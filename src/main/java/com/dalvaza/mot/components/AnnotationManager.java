@@ -19,6 +19,11 @@ public class AnnotationManager extends Processor {
    */
   public String resource = null;
 
+  /**
+   * When true, an operation that cannot apply is skipped instead of failing
+   */
+  public boolean ignoreInvalidOperations = false;
+
 
   /**
    * Constructor
@@ -45,9 +50,9 @@ public class AnnotationManager extends Processor {
     // handed to native code.
     checkResource(resource);
     // Uses the resource field as it stands at init, not necessarily the constructor value.
-    init(name, resource, fields);
+    init(name, resource, fields, ignoreInvalidOperations);
   }
-  protected native void init(String name, String resource, String[] fields);
+  protected native void init(String name, String resource, String[] fields, boolean ignoreInvalidOperations);
 
 
   /**

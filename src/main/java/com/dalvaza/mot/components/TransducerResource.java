@@ -51,6 +51,7 @@ import java.lang.reflect.Array;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.LinkedHashSet;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -98,6 +99,16 @@ public class TransducerResource extends Resource
     super(name, path, lang);
   }
   
+  /** Create a resource of language 0.
+   * 
+   * @param name name of the resource
+   * @param path file containing the resource
+   */
+  public TransducerResource(String name, String path)
+  {
+    this(name, path, 0);
+  }
+
   /** Create an empty transducer resource
    * 
    * @param name name of the resource
@@ -273,6 +284,7 @@ public class TransducerResource extends Resource
             if(n.booleanNode == 1) n = newAtomic(n);
 
             Node r = pushRule(n, ((TRule)p).getKind(), ((TRule)p).getValue(), ((TRule)p).getPriority(), ((TRule)p).getTrustLevel());
+            if(((TRule)p).getKind() != null && ((TRule)p).getKind().length() > 0) _annotationKinds.add(((TRule)p).getKind());
 
             // Annotations
             for(MatchAnnotation ma: ((TRule)p).getMatchAnnotation())
@@ -297,6 +309,7 @@ public class TransducerResource extends Resource
               // A negative annotation trust level means the annotation inherits the rule's trust
               // level.
               addMatchAnnotation(r, ma.getKind(), ma.getValue(), ma.getTrustLevel() >= 0?ma.getTrustLevel():((TRule)p).getTrustLevel());
+              _annotationKinds.add(ma.getKind());
             }
           }
         }
@@ -684,6 +697,16 @@ public class TransducerResource extends Resource
     return n;
   }
 
+  /**
+   * The annotation kinds the compiled rules produce (rule kinds and match annotation kinds, after
+   * prefix substitution), in the order they were pushed. Filled when the resource is allocated.
+   */
+  public Iterable<String> getAnnotationKinds()
+  {
+    return _annotationKinds;
+  }
+
+  private LinkedHashSet<String>              _annotationKinds = new LinkedHashSet<String>();
   /**
    * Expanded paths of files already built, shared by includes and imports.
    */

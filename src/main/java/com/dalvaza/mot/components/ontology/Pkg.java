@@ -161,4 +161,11 @@ public class Pkg
             where = where_save;
         }
     }
+
+    public static Pkg readFrom(java.io.InputStream is) throws javax.xml.bind.JAXBException {
+        javax.xml.bind.Unmarshaller unmarshaller = javax.xml.bind.JAXBContext.newInstance(ObjectFactory.class).createUnmarshaller();
+        // The root element must unmarshal to a Pkg. Any other root fails the cast with
+        // ClassCastException.
+        return (Pkg) ((javax.xml.bind.JAXBElement<?>) unmarshaller.unmarshal(is)).getValue();
+    }
 }
