@@ -32,14 +32,14 @@ import org.apache.commons.cli.ParseException;
 public class BuildSpellcheckerResource {
     /**
      * Builds a pipe from the tokenization config with no semantic processors, then appends an
-     * n-gram generator and a phonetizer whose resource path uses the numeric language code. The
+     * n-gram generator and a phonetizer whose resource path uses the ISO language code. The
      * pipe is returned uninitialized.
      */
     private static MOTPipe buildBasicPipe(String lconfig, String tokenizationConfig, int langCode) throws Exception {
         PhonetizerProcessor phon = new PhonetizerProcessor("phonetizer", "phonetizer.resource", null);
         // Same resource name as the one given to the phonetizer processor above; the path ends
-        // with the numeric language code.
-        PhonetizerResource phonres = new PhonetizerResource("phonetizer.resource", "resource:///nphonetizer/" + langCode, langCode);
+        // with the ISO language code, as the factory's phonetizer resources do.
+        PhonetizerResource phonres = new PhonetizerResource("phonetizer.resource", "resource:///nphonetizer/" + Language.name(langCode), langCode);
 
         NGram ngram = new NGram("ngram generator", null);
         // N-grams of length 2 to 5 are generated from units carrying the normalizer's tag.
@@ -155,16 +155,16 @@ public class BuildSpellcheckerResource {
     }
 
     public static SpellCheckBlackList readSpellCheckBlackList(String filename) throws Exception {
-        // Each reader validates the file before unmarshalling with a context for the spellchecker
-        // package. The cast on the root element is unchecked.
+        // Each reader validates the file before unmarshalling with a context for the package that
+        // declares its root element. The cast on the root element is unchecked.
         XMLValidator.validate(new File(filename));
-        JAXBContext jc = JAXBContext.newInstance("com.dalvaza.mot.components.spellchecker");
+        JAXBContext jc = JAXBContext.newInstance("com.dalvaza.linguistic.v10");
         Unmarshaller u = jc.createUnmarshaller();
         return ((JAXBElement<SpellCheckBlackList>)u.unmarshal(new File(filename))).getValue();
     }
     public static SpellCheckWhiteList readSpellCheckWhiteList(String filename) throws Exception {
         XMLValidator.validate(new File(filename));
-        JAXBContext jc = JAXBContext.newInstance("com.dalvaza.mot.components.spellchecker");
+        JAXBContext jc = JAXBContext.newInstance("com.dalvaza.linguistic.v10");
         Unmarshaller u = jc.createUnmarshaller();
         return ((JAXBElement<SpellCheckWhiteList>)u.unmarshal(new File(filename))).getValue();
     }

@@ -1,0 +1,27 @@
+package com.dalvaza.linguistic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SpellcheckerToolTest {
+    static final String DIR = FastRulesToolTest.DIR;
+
+    @TempDir
+    Path out;
+
+    @Test
+    void aTerminologyWithBothListsBuildsOnTheLanguagePhonetizer() throws Exception {
+        Path dest = out.resolve("spell");
+        ToolProcess run = ToolProcess.run(BuildSpellcheckerResource.class, "-ling", DIR + "Linguistic.xml",
+            "-tok", "tok0", "-lang", "en", "-term", DIR + "terminology.xml",
+            "-black", DIR + "blacklist.xml", "-white", DIR + "whitelist.xml", dest.toString());
+        assertEquals(0, run.exit, run.err);
+        assertTrue(Files.isDirectory(dest));
+    }
+}
