@@ -62,10 +62,13 @@ class RelativeItem
                 }
             }
 
-            catch (final NumberFormatException ne)
+            catch (final NumberFormatException | ArrayIndexOutOfBoundsException ne)
             {
-                // A field that is not numeric falls back to the reference value.
+                // A field that is missing or not numeric falls back to the reference value, MONTH
+                // turned 1-based as above.
                 base = reference.get(calendarType);
+                if (calendarType == Calendar.MONTH)
+                    base += 1;
             }
         }
     }
