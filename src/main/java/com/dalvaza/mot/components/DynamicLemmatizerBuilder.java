@@ -104,7 +104,7 @@ public class DynamicLemmatizerBuilder extends GNIObject {
             // Only the first '>' or '|' acts as the separator. Later ones are dropped because
             // parts are runs of alphanumerics.
             if (separator.find()) {
-                String first = line.substring(0, separator.start());
+                String first = line.substring(0, separator.start()).trim();
                 Matcher part = _part.matcher(line.substring(separator.end(), line.length()));
                 String separatorCharacter = line.substring(separator.start(), separator.end());
 
