@@ -2082,7 +2082,7 @@ public class LinguisticFactory {
     // Schema validation is attached only when requested and when the XSD resolves to an existing
     // file. Otherwise unmarshalling goes ahead unvalidated, without notice.
     if (validation) {
-      String xsdPath = Resource.getExpandedPath("resource:///xsd/com.dalvaza.linguistic.v10.xsd");
+      String xsdPath = Resource.getExpandedPathIfExists("resource:///xsd/com.dalvaza.linguistic.v10.xsd");
       if (xsdPath!=null) {
         File xsd = new File(xsdPath);
         if (xsd.exists()) {
