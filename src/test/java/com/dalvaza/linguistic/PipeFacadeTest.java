@@ -32,7 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class PipeFacadeTest {
 
-    static final String LX = "src/test/resources/facade/Linguistic.xml";
+    static final String LX = "src/test/resources/tools/Linguistic.xml";
     static final String MOT = "src/test/resources/facade/MOTConfig.xml";
     static final List<Tokenizer> NO_TOKENIZER = new ArrayList<>();
 

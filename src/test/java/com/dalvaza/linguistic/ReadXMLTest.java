@@ -30,7 +30,7 @@ class ReadXMLTest {
 
     @Test
     void aLinguisticConfigIsReadAndAFileNotWellFormedIsRefused() throws Exception {
-        LinguisticConfig config = LinguisticFactory.readLinguisticConfig("src/test/resources/xml/Linguistic.xml");
+        LinguisticConfig config = LinguisticFactory.readLinguisticConfig("src/test/resources/tools/Linguistic.xml");
         assertEquals("tok0", config.getTokenizationConfig().get(0).getName());
         assertInstanceOf(StandardTokenizer.class, config.getTokenizationConfig().get(0).getTokenizer().get(0));
 
@@ -43,7 +43,7 @@ class ReadXMLTest {
 
     @Test
     void aLemmaDictionaryIsReadThroughJAXB() throws Exception {
-        LemmaDictionary dict = LemmatizationResourceCompiler.readLemmaDictionary("src/test/resources/xml/lemmas.xml");
+        LemmaDictionary dict = LemmatizationResourceCompiler.readLemmaDictionary("src/test/resources/tools/lemmas.xml");
         assertEquals("en", dict.getLang());
         Lemma cat = dict.getLemma().get(0);
         assertEquals("cat", cat.getValue());

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class SummarizerTest {
 
     private static MOTPipe summaryPipe() throws Exception {
-        LinguisticConfig config = LinguisticFactory.readLinguisticConfig("src/test/resources/facade/Linguistic.xml");
+        LinguisticConfig config = LinguisticFactory.readLinguisticConfig("src/test/resources/tools/Linguistic.xml");
         return LinguisticFactory.buildSummaryPipe(config.getTokenizationConfig().get(0).getTokenizer(),
             null, new ArrayList<SemanticProcessor>());
     }

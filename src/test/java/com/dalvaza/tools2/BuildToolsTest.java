@@ -45,7 +45,7 @@ class BuildToolsTest {
         File out = new File(dir, "ne.bin");
         out.mkdir();
         Tool tool = Tool.run(dir, false, Tool.data("ne/people.xml") + "\n",
-            "com.dalvaza.mot.components.namedentities.BuildNamedEntities", Tool.data("Linguistic.xml"), "tok0",
+            "com.dalvaza.mot.components.namedentities.BuildNamedEntities", new File("src/test/resources/tools/Linguistic.xml").getAbsolutePath(), "tok0",
             Tool.data("ne/rules"), Tool.data("ne/blacklist.xml"), Tool.data("ne/people"), out.getPath());
         assertEquals(0, tool.code, tool.err);
         // dalvaza.people.en goes into dalvaza.people, the kind of the rules; Smith is in people/en/lemma.

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
  * SEMANTIC and NGRESOURCEPATH from the test's environment.
  */
 class ConsoleToolsTest {
-    private static final String DATA = "src/test/resources/console/";
+    private static final String DATA = "src/test/resources/tools/";
 
     @TempDir
     Path tmp;
@@ -67,7 +67,7 @@ class ConsoleToolsTest {
     @Test
     void compileFastRulesBuildsFromTheMasterLinguisticConfig() throws Exception {
         File output = dir("fastrules");
-        run(RawCompilationCommands.class, Map.of("MOT_STUB_TRACE", "1"), "compile-fastrules", "input=" + DATA + "fastrules.xml", "output=" + output);
+        run(RawCompilationCommands.class, Map.of("MOT_STUB_TRACE", "1"), "compile-fastrules", "input=" + DATA + "rules.xml", "output=" + output);
         assertEquals(0, exit, err);
         assertTrue(err.contains("FastRulesBuilder.addRule \"football\" \"sport\" \"en\""), err);
         assertTrue(err.contains("FastRulesBuilder.compileNative \"" + output.getAbsolutePath() + "\""), err);

@@ -30,7 +30,7 @@ class CategorizerFactoryTest {
     }
 
     private String compile(String type, int minKeywords) throws Exception {
-        MOTPipe pipe = LinguisticFactory.buildPipe("src/test/resources/xml/Linguistic.xml", "tok0");
+        MOTPipe pipe = LinguisticFactory.buildPipe("src/test/resources/tools/Linguistic.xml", "tok0");
         CategorizerBuilder builder = CategorizerFactory.buildBuilder(type, pipe, new String[0], new String[0]);
         String out = dir.resolve(type).toString();
         assertTrue(CategorizerFactory.compile(builder, out, minKeywords, 10));
