@@ -9,14 +9,15 @@ import java.util.List;
 
 /**
  * Runs a test class's main in a child JVM with MOT_STUB_TRACE set, so that the calls the Java code
- * hands to the native stand-in can be read back from stderr.
+ * hands to the native stand-in can be read back from stderr. Public, for the tests of mot.core and
+ * mot.clustering.
  */
-final class Traced {
+public final class Traced {
     private Traced() {
     }
 
     /** The stderr of main, which must end with exit status 0. */
-    static String run(Class<?> main, String... args) throws Exception {
+    public static String run(Class<?> main, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
             System.getProperty("java.home") + "/bin/java",
             "-Djava.library.path=" + System.getProperty("java.library.path"),
