@@ -107,8 +107,6 @@ public class NativeStandIn {
             n.method = m.group(2);
             n.signature = m.group(3);
             n.returnType = m.group(4);
-            // The class comes from the symbol's prefix, since the header mangles it the same way.
-            n.javaClass = m.group(1).replace('_', '.');
             for (String t : m.group(6).split(","))
                 n.paramTypes.add(t.trim());
             n.javaClass = demangleClass(n.function, n.method);
