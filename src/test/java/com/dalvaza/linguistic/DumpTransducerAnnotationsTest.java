@@ -3,10 +3,11 @@ package com.dalvaza.linguistic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
+import com.dalvaza.mot.ChildJvm;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,12 +25,8 @@ class DumpTransducerAnnotationsTest {
 
     @Test
     void aWrongArgumentCountPrintsTheUsageAndExits1() throws Exception {
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-cp", System.getProperty("java.class.path"),
-            "-Djava.library.path=" + System.getProperty("java.library.path"),
-            DumpTransducerAnnotations.class.getName(), RULES).start();
-        String err = new String(p.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(1, p.waitFor());
-        assertTrue(err.startsWith("usage: dumpTransducerAnnotations"), err);
+        ChildJvm run = ChildJvm.run(Map.of(), DumpTransducerAnnotations.class, RULES);
+        assertEquals(1, run.exitCode);
+        assertTrue(run.err.startsWith("usage: dumpTransducerAnnotations"), run.err);
     }
 }

@@ -3,8 +3,11 @@ package com.dalvaza.linguistic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,9 +21,9 @@ class ExtractorToolsTest {
 
     @Test
     void featuresCompileToTheirNameRulesFeaturesAndRegexpsFiles() throws Exception {
-        ToolProcess run = ToolProcess.run(BuildFeaturesExtractorFromXML.class,
+        ChildJvm run = ChildJvm.run(Map.of(), BuildFeaturesExtractorFromXML.class,
             DIR + "features.xml", out.toString(), DIR + "Linguistic.xml", "tok0");
-        assertEquals(0, run.exit, run.err);
+        assertEquals(0, run.exitCode, run.err);
         String name = Files.readString(out.resolve("name"));
         assertTrue(name.startsWith("featuresextractor_"), name);
         assertTrue(Files.readString(out.resolve("rules")).contains("kind=\"" + name.trim() + ":f1.rule\""));
@@ -40,9 +43,9 @@ class ExtractorToolsTest {
     @Test
     void anSqiResourceCompilesIntoItsThreeDirectories() throws Exception {
         Path dest = out.resolve("sqi");
-        ToolProcess run = ToolProcess.run(BuildSQIResourceFromXML.class,
+        ChildJvm run = ChildJvm.run(Map.of(), BuildSQIResourceFromXML.class,
             DIR + "Linguistic.xml", "tok0", DIR + "sqi.xml", dest.toString());
-        assertEquals(0, run.exit, run.err);
+        assertEquals(0, run.exitCode, run.err);
         for (String dir : new String[] {"omsep", "omnosep", "am"})
             assertTrue(Files.isDirectory(dest.resolve(dir)), dir);
     }

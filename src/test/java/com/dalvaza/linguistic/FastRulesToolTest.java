@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
 import com.dalvaza.xml.InvalidXMLException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,8 +37,8 @@ class FastRulesToolTest {
 
     @Test
     void aWrongArgumentCountGivesTheUsage() throws Exception {
-        ToolProcess run = ToolProcess.run(BuildOntologyFromXML.class, DIR + "ontology.xml");
-        assertEquals(1, run.exit);
+        ChildJvm run = ChildJvm.run(Map.of(), BuildOntologyFromXML.class, DIR + "ontology.xml");
+        assertEquals(1, run.exitCode);
         assertTrue(run.err.startsWith("usage: buildOntologyFromXML path/to/ontology.xml"), run.err);
     }
 

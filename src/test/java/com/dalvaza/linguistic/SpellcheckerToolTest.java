@@ -3,8 +3,11 @@ package com.dalvaza.linguistic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,10 +21,10 @@ class SpellcheckerToolTest {
     @Test
     void aTerminologyWithBothListsBuildsOnTheLanguagePhonetizer() throws Exception {
         Path dest = out.resolve("spell");
-        ToolProcess run = ToolProcess.run(BuildSpellcheckerResource.class, "-ling", DIR + "Linguistic.xml",
+        ChildJvm run = ChildJvm.run(Map.of(), BuildSpellcheckerResource.class, "-ling", DIR + "Linguistic.xml",
             "-tok", "tok0", "-lang", "en", "-term", DIR + "terminology.xml",
             "-black", DIR + "blacklist.xml", "-white", DIR + "whitelist.xml", dest.toString());
-        assertEquals(0, run.exit, run.err);
+        assertEquals(0, run.exitCode, run.err);
         assertTrue(Files.isDirectory(dest));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvaza.mot;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -8,8 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Runs a main class in a child JVM with the test's class path, native path and environment, plus
- * the given variables, for runs that depend on the environment or on the native trace.
+ * Runs a main class in a child JVM, as the README starts a tool, with the test's class path,
+ * native path and environment, plus the given variables: for mains that call System.exit, read
+ * stdin, or whose native trace is checked.
  */
 public class ChildJvm {
     public final int exitCode;
@@ -23,19 +25,29 @@ public class ChildJvm {
     }
 
     public static ChildJvm run(Map<String, String> env, Class<?> main, String... args) throws Exception {
+        return run(new File("."), "", env, main.getName(), args);
+    }
+
+    /** Runs in dir, writing stdin (may be empty) to the child. */
+    public static ChildJvm run(File dir, String stdin, Map<String, String> env, String mainClass, String... args)
+            throws Exception {
         List<String> command = new ArrayList<>(List.of(
             System.getProperty("java.home") + "/bin/java",
             "-Djava.library.path=" + System.getProperty("java.library.path"),
-            "-cp", System.getProperty("java.class.path"), main.getName()));
+            "-cp", System.getProperty("java.class.path"), mainClass));
         command.addAll(List.of(args));
         File out = File.createTempFile("child", ".out");
         File err = File.createTempFile("child", ".err");
         try {
-            ProcessBuilder builder = new ProcessBuilder(command).redirectOutput(out).redirectError(err);
+            ProcessBuilder builder = new ProcessBuilder(command).directory(dir).redirectOutput(out).redirectError(err);
             builder.environment().putAll(env);
-            int exitCode = builder.start().waitFor();
-            return new ChildJvm(exitCode, Files.readString(out.toPath(), StandardCharsets.UTF_8),
-                Files.readString(err.toPath(), StandardCharsets.UTF_8));
+            Process process = builder.start();
+            try (OutputStream in = process.getOutputStream()) {
+                in.write(stdin.getBytes(StandardCharsets.UTF_8));
+            }
+            int exitCode = process.waitFor();
+            return new ChildJvm(exitCode, new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8),
+                new String(Files.readAllBytes(err.toPath()), StandardCharsets.UTF_8));
         } finally {
             out.delete();
             err.delete();

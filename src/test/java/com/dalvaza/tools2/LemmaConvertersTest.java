@@ -3,6 +3,7 @@ package com.dalvaza.tools2;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
 import com.dalvaza.mot.components.lemmatizer.delaconvertor.DelaToXmlConsole;
 
 import java.io.File;
@@ -32,9 +33,9 @@ class LemmaConvertersTest {
 
     @Test
     void hunspellToXmlAppliesTheAffixesAndTheirCrossProduct() throws Exception {
-        Tool tool = Tool.run("com.dalvaza.mot.components.lemmatizer.hunspellconvertor.HunspellToXml",
+        ChildJvm tool = Tool.run("com.dalvaza.mot.components.lemmatizer.hunspellconvertor.HunspellToXml",
             Tool.data("en.aff"), Tool.data("en.dic"), "en");
-        assertEquals(0, tool.code, tool.err);
+        assertEquals(0, tool.exitCode, tool.err);
         assertEquals("<LemmaDictionary lang=\"en\" xmlns=\"exa:com.dalvaza.mot.components.lemmatizer\">\n"
             + "  <Lemma value=\"cat\">\n    <inflecteds>\n      <Inflected value=\"cat\"/>\n"
             + "      <Inflected value=\"cats\"/>\n    </inflecteds>\n  </Lemma>\n"

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -20,8 +22,8 @@ class SentimentToolsTest {
     void buildFromXmlCompilesTheOntologyAndItsManifest() throws Exception {
         File out = new File(dir, "sentiment.bin");
         out.mkdir();
-        Tool tool = Tool.run(dir, true, "", PKG + "BuildFromXml", Tool.data("sentiment/sentiment.xml"), out.getPath());
-        assertEquals(0, tool.code, tool.err);
+        ChildJvm tool = Tool.run(dir, true, "", PKG + "BuildFromXml", Tool.data("sentiment/sentiment.xml"), out.getPath());
+        assertEquals(0, tool.exitCode, tool.err);
         assertTrue(tool.err.contains("OntologyBuilder.addEntry 0 \"great\""), tool.err);
         assertTrue(new File(out, "Manifest.xml").isFile());
     }
@@ -32,8 +34,8 @@ class SentimentToolsTest {
         File tmp = new File(dir, "custom.bin.tmp");
         out.mkdir();
         tmp.mkdir();
-        Tool tool = Tool.run(dir, true, "", PKG + "BuildFromCustomOntologies", Tool.data("sentiment/custom.csv"), out.getPath());
-        assertEquals(0, tool.code, tool.err);
+        ChildJvm tool = Tool.run(dir, true, "", PKG + "BuildFromCustomOntologies", Tool.data("sentiment/custom.csv"), out.getPath());
+        assertEquals(0, tool.exitCode, tool.err);
         // good.80 is an adjective whose intensity goes into the display form.
         assertTrue(tool.err.contains("OntologyBuilder.getTagId \"dalvaza.sentiment.adjective.good\""), tool.err);
         assertTrue(tool.err.contains("OntologyBuilder.addEntry 0 \"'awesome', '80'\""), tool.err);
@@ -45,16 +47,16 @@ class SentimentToolsTest {
 
     @Test
     void dumpOntologiesCsvReadsEachOntologyThenTheDefaultOne() throws Exception {
-        Tool tool = Tool.run(dir, true, "", PKG + "DumpOntologiesCSV", "-all", dir.getPath());
-        assertEquals(0, tool.code, tool.err);
+        ChildJvm tool = Tool.run(dir, true, "", PKG + "DumpOntologiesCSV", "-all", dir.getPath());
+        assertEquals(0, tool.exitCode, tool.err);
         assertTrue(tool.err.contains("OntologyResource.alloc \"ontology\" \"" + dir.getPath() + "\""), tool.err);
         assertTrue(tool.err.contains("OntologyResource.alloc \"ontology\" \"" + Tool.data("ngresources/sentiment/sentiment.bin")), tool.err);
     }
 
     @Test
     void suggestEndsInTheLicenceCheck() throws Exception {
-        Tool tool = Tool.run(dir, true, "", PKG + "Suggest", Tool.data("sentiment/review.txt"));
-        assertEquals(1, tool.code);
+        ChildJvm tool = Tool.run(dir, true, "", PKG + "Suggest", Tool.data("sentiment/review.txt"));
+        assertEquals(1, tool.exitCode);
         assertTrue(tool.err.contains("java.lang.Error: No valid license found for SemanticFactory"), tool.err);
     }
 }

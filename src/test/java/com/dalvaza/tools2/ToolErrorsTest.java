@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -20,8 +22,8 @@ class ToolErrorsTest {
     /** Runs {exit status, text expected in the output, main class, arguments...}. */
     private void check(String[]... runs) throws Exception {
         for (String[] run : runs) {
-            Tool tool = Tool.run(dir, true, "", run[2], Arrays.copyOfRange(run, 3, run.length));
-            assertEquals(Integer.parseInt(run[0]), tool.code, run[2] + ": " + tool.err);
+            ChildJvm tool = Tool.run(dir, true, "", run[2], Arrays.copyOfRange(run, 3, run.length));
+            assertEquals(Integer.parseInt(run[0]), tool.exitCode, run[2] + ": " + tool.err);
             assertTrue((tool.out + tool.err).contains(run[1]), run[2] + ": " + tool.out + tool.err);
         }
     }

@@ -3,12 +3,11 @@ package com.dalvaza.linguistic.tools;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -29,21 +28,10 @@ class ConsoleToolsTest {
     private String err;
 
     private void run(Class<?> main, Map<String, String> env, String... args) throws Exception {
-        List<String> cmd = new ArrayList<String>(Arrays.asList(
-                new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"),
-                "-Djava.library.path=" + System.getProperty("java.library.path"),
-                main.getName()));
-        cmd.addAll(Arrays.asList(args));
-        ProcessBuilder pb = new ProcessBuilder(cmd);
-        pb.environment().put("SEMANTIC", System.getenv("SEMANTIC"));
-        pb.environment().put("NGRESOURCEPATH", System.getenv("NGRESOURCEPATH"));
-        pb.environment().putAll(env);
-        File o = tmp.resolve("stdout").toFile();
-        File e = tmp.resolve("stderr").toFile();
-        exit = pb.redirectOutput(o).redirectError(e).start().waitFor();
-        out = new String(Files.readAllBytes(o.toPath()), "UTF-8");
-        err = new String(Files.readAllBytes(e.toPath()), "UTF-8");
+        ChildJvm run = ChildJvm.run(env, main, args);
+        exit = run.exitCode;
+        out = run.out;
+        err = run.err;
     }
 
     private File dir(String name) {

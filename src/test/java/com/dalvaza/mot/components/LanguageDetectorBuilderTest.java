@@ -4,32 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalvaza.mot.ChildJvm;
+
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class LanguageDetectorBuilderTest {
 
-    /** Runs main in a child JVM with the native calls traced; returns {exit code, stderr}. */
-    private static String[] runMain(String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(Arrays.asList(
-            System.getProperty("java.home") + "/bin/java",
-            "-Djava.library.path=" + System.getProperty("java.library.path"),
-            "-cp", System.getProperty("java.class.path"),
-            LanguageDetectorBuilder.class.getName()));
-        cmd.addAll(Arrays.asList(args));
-        ProcessBuilder pb = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.DISCARD);
-        pb.environment().put("MOT_STUB_TRACE", "1");
-        Process p = pb.start();
-        String err = new String(p.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new String[] {String.valueOf(p.waitFor()), err};
+    /** Runs main in a child JVM with the native calls traced. */
+    private static ChildJvm runMain(String... args) throws Exception {
+        return ChildJvm.run(Map.of("MOT_STUB_TRACE", "1"), LanguageDetectorBuilder.class, args);
     }
 
     @Test
@@ -37,9 +26,9 @@ class LanguageDetectorBuilderTest {
         File in = new File(getClass().getResource("/io2/langdetect").toURI());
         String tmp = dir.resolve("tmp").toString();
         String out = dir.resolve("out").toString();
-        String[] r = runMain(in.getPath(), tmp, out, "0.0", "0.0", "1000", "1000");
-        assertEquals("0", r[0], r[1]);
-        String trace = r[1];
+        ChildJvm r = runMain(in.getPath(), tmp, out, "0.0", "0.0", "1000", "1000");
+        assertEquals(0, r.exitCode, r.err);
+        String trace = r.err;
         // One corpus per language file, each through a pipe of its own; xx (code 0) is skipped.
         assertTrue(trace.contains("_addFile \"" + new File(in, "enwiki.txt").getAbsolutePath() + "\" 1"), trace);
         assertTrue(trace.contains("_addFile \"" + new File(in, "frwiki.txt").getAbsolutePath() + "\" 3"), trace);
@@ -55,8 +44,8 @@ class LanguageDetectorBuilderTest {
 
     @Test
     void wrongArgumentCountPrintsUsageAndExits1() throws Exception {
-        String[] r = runMain("in", "tmp", "out");
-        assertEquals("1", r[0]);
-        assertTrue(r[1].startsWith("usage: "), r[1]);
+        ChildJvm r = runMain("in", "tmp", "out");
+        assertEquals(1, r.exitCode);
+        assertTrue(r.err.startsWith("usage: "), r.err);
     }
 }
