@@ -8,9 +8,17 @@ import com.dalvaza.bee.Queen;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.Comparator;
 
 public class RuntimeUtils {
+    /** Names that are numbers compare as numbers and rank above the others, which compare by name. */
+    private static final Comparator<String> VERSION_ORDER = Comparator
+        .comparing((String name) -> name.matches("\\d+"))
+        .thenComparing(name -> name.matches("\\d+") ? new BigInteger(name) : BigInteger.ZERO)
+        .thenComparing(Comparator.naturalOrder());
+
     private RuntimeUtils() {
     }
 
@@ -18,7 +26,7 @@ public class RuntimeUtils {
      * Finds the configuration under $SEMANTIC/config and sets the keys configDir and
      * configVersion. The configuration directory (a gct directory) is $SEMANTIC/config itself or
      * one of the directories in it, and holds <version>/master/Linguistic.xml; the first one in
-     * name order is taken, and in it the last version in name order. With none found, throws
+     * name order is taken, and in it the highest version. With none found, throws
      * FileNotFoundException.
      */
     public static void setupEnv() throws FileNotFoundException {
@@ -54,7 +62,7 @@ public class RuntimeUtils {
         String[] names = configDir.list();
         if (names == null)
             return null;
-        Arrays.sort(names);
+        Arrays.sort(names, VERSION_ORDER);
         for (int i = names.length - 1; i >= 0; i--) {
             if (new File(configDir, names[i] + "/master/Linguistic.xml").isFile())
                 return names[i];

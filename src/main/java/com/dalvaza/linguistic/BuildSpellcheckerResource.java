@@ -82,7 +82,7 @@ public class BuildSpellcheckerResource {
         OptionBuilder.withArgName("/path/to/terminology.xml");
         OptionBuilder.hasArg();
         OptionBuilder.isRequired();
-        OptionBuilder.withDescription("Path to Linguistic.xml");
+        OptionBuilder.withDescription("Path to terminology.xml");
         OptionBuilder.withLongOpt("terminology");
         options.addOption(OptionBuilder.create("term"));
 

@@ -97,7 +97,7 @@ public class LemmatizationResourceCompiler {
 		// and writes no manifest.
 		if(res) {
 			String version = "1";
-			String description = "Lemmatization resources for lang=" + outputPath;
+			String description = "Lemmatization resources for lang=" + Language.name(lang);
 			// Write manifest
 			Manifest manifest = new Manifest();
 			manifest.setVersion(new Version());

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -92,7 +93,7 @@ public class OntologyCompiler {
         }
         OntEntry entry = new OntEntry(elt.displayForm, elt.kind, elt.lang);
         Form newForm = new Form();
-        newForm.setValue(elt.expr != elt.displayForm ? elt.expr : null);
+        newForm.setValue(!Objects.equals(elt.expr, elt.displayForm) ? elt.expr : null);
         newForm.setLevel(DisplayKind.getString(elt.level));
         // Distance is the complement of trust on a 100 scale; trust 80 gives distance 20.
         newForm.setDistance(100 - elt.trustLevel);

@@ -21,6 +21,7 @@ class LemmatizationBuildTest {
             DIR + "lemmas.xml", DIR + "Linguistic.xml", "tok0", out.toString()));
         String manifest = Files.readString(out.resolve("Manifest.xml"));
         assertTrue(manifest.contains("<Component>Lemmatizer</Component>"), manifest);
+        assertTrue(manifest.contains("Lemmatization resources for lang=en<"), manifest);
         assertEquals(10, manifest.split("<Annotation ").length - 1, manifest);
         assertTrue(manifest.contains("name=\"stub.Lemmatizer.getPoSTag\""), manifest);
     }

@@ -27,4 +27,11 @@ class SpellcheckerToolTest {
         assertEquals(0, run.exitCode, run.err);
         assertTrue(Files.isDirectory(dest));
     }
+
+    @Test
+    void aMissingOptionPrintsTheHelpOfEachOption() throws Exception {
+        ChildJvm run = ChildJvm.run(Map.of(), BuildSpellcheckerResource.class, out.toString());
+        assertEquals(1, run.exitCode, run.err);
+        assertTrue(run.out.contains("--terminology </path/to/terminology.xml>   Path to terminology.xml"), run.out);
+    }
 }

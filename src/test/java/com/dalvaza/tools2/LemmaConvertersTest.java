@@ -41,7 +41,10 @@ class LemmaConvertersTest {
             + "      <Inflected value=\"cats\"/>\n    </inflecteds>\n  </Lemma>\n"
             + "  <Lemma value=\"do\">\n    <inflecteds>\n      <Inflected value=\"do\"/>\n"
             + "      <Inflected value=\"redo\"/>\n      <Inflected value=\"dos\"/>\n"
-            + "      <Inflected value=\"redos\"/>\n    </inflecteds>\n  </Lemma>\n</LemmaDictionary>\n", tool.out);
-        assertTrue(tool.err.endsWith("produced 6 inflected forms from 2 lemmas and 2 affixes\n"), tool.err);
+            + "      <Inflected value=\"redos\"/>\n    </inflecteds>\n  </Lemma>\n"
+            // An add field of 0 adds nothing.
+            + "  <Lemma value=\"tidy\">\n    <inflecteds>\n      <Inflected value=\"tidy\"/>\n"
+            + "      <Inflected value=\"tid\"/>\n    </inflecteds>\n  </Lemma>\n</LemmaDictionary>\n", tool.out);
+        assertTrue(tool.err.endsWith("produced 8 inflected forms from 3 lemmas and 3 affixes\n"), tool.err);
     }
 }

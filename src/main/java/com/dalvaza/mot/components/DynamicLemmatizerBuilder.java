@@ -148,11 +148,8 @@ public class DynamicLemmatizerBuilder extends GNIObject {
 
     // Blank lines and comment lines starting with '#'
     private Pattern _emptyLine = Pattern.compile("^\\s*(#|$)");
-    /**
-     * \p{Alnum} is ASCII-only by default, so any non-ASCII letter splits a word into separate
-     * parts.
-     */
-    private Pattern _part = Pattern.compile("\\p{Alnum}+");
+    // Letters and digits of any script
+    private Pattern _part = Pattern.compile("\\p{Alnum}+", Pattern.UNICODE_CHARACTER_CLASS);
     private Pattern _separator = Pattern.compile("[|>]");
 
     static {

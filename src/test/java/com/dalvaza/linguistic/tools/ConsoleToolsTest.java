@@ -53,6 +53,21 @@ class ConsoleToolsTest {
     }
 
     @Test
+    void theHighestConfigurationVersionIsTaken() throws Exception {
+        File semantic = dir("semantic");
+        for (String version : new String[] {"9", "10"}) {
+            File master = new File(semantic, "config/" + version + "/master");
+            master.mkdirs();
+            Files.copy(Path.of(DATA + "Linguistic.xml"), master.toPath().resolve("Linguistic.xml"));
+        }
+        File output = dir("ontology");
+        run(RawCompilationCommands.class, Map.of("SEMANTIC", semantic.getPath()), "compile-ontology", "input=" + DATA + "ontology.xml", "output=" + output);
+        assertEquals(0, exit, err);
+        String manifest = Files.readString(output.toPath().resolve("Manifest.xml"));
+        assertTrue(manifest.contains("config/10/master/Linguistic.xml tok0</Generator>"), manifest);
+    }
+
+    @Test
     void compileFastRulesBuildsFromTheMasterLinguisticConfig() throws Exception {
         File output = dir("fastrules");
         run(RawCompilationCommands.class, Map.of("MOT_STUB_TRACE", "1"), "compile-fastrules", "input=" + DATA + "rules.xml", "output=" + output);

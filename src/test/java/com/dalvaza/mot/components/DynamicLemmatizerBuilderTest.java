@@ -29,7 +29,7 @@ class DynamicLemmatizerBuilderTest {
         Files.createDirectories(in.resolve("en"));
         Files.writeString(in.resolve("en/dynlemrule.th"), "# en rules\nrun > ran runs\ngo | went gone\n\ncat cats\nbad\n");
         Files.createDirectories(in.resolve("fr"));
-        Files.writeString(in.resolve("fr/dynlemrule.th"), "chevaux>cheval\n");
+        Files.writeString(in.resolve("fr/dynlemrule.th"), "chevaux>cheval\nétés>été\n");
         Files.createDirectories(in.resolve("de"));
         Files.writeString(in.resolve("notes"), "");
         String out = dir.resolve("dynlem.bin").toString();
@@ -43,7 +43,8 @@ class DynamicLemmatizerBuilderTest {
             "[native] DynamicLemmatizerBuilder._addRule \"run\" \"ran\" 1",
             "[native] DynamicLemmatizerBuilder._addRule \"run\" \"runs\" 1",
             "[native] DynamicLemmatizerBuilder._addRule \"went\" \"go\" 1",
-            "[native] DynamicLemmatizerBuilder._addRule \"went\" \"gone\" 1"), rules, err);
+            "[native] DynamicLemmatizerBuilder._addRule \"went\" \"gone\" 1",
+            "[native] DynamicLemmatizerBuilder._addRule \"étés\" \"été\" 3"), rules, err);
         assertTrue(err.contains("Skipping invalid dynlemrule.th line: bad\n"), err);
         assertTrue(err.contains("file 'dynlemrule.th' is missing in '" + in + "/de', skipping"), err);
         assertTrue(err.contains(in + "/notes is not a directory"), err);

@@ -12,7 +12,7 @@ import com.dalvaza.mot.components.OntologyResource;
 public class DumpOntologiesCSV {
   /**
    * Inverse of the CSV import: strips the root prefix and a trailing blacklist, then rebuilds
-   * language,expression,type,theme. Returns null for adjective, pp or fact tags without a subtype
+   * language,expression,type,theme. Returns null for adjective, pp, fact or trans tags without a subtype
    * and for intensifier tags without a kind. Unknown first segments give an empty type.
    */
   public static String ontologyElementToCSV(OntologyElement e) {
@@ -35,7 +35,7 @@ public class DumpOntologiesCSV {
       if (len > 1) {
         theme = tagParts[1];
       }
-    } else if (tagParts[0].equals("adjective") || tagParts[0].equals("pp") || tagParts[0].equals("fact")) {
+    } else if (tagParts[0].equals("adjective") || tagParts[0].equals("pp") || tagParts[0].equals("fact") || tagParts[0].equals("trans")) {
       if (len < 2) {
         return null; // TODO: notify error
       }
@@ -58,9 +58,9 @@ public class DumpOntologiesCSV {
     // Written as an empty column, which the import reads back as code 0.
     if (languageName.equals("xx"))
       languageName = "";
-    // Suffix order is type, then ".blacklist", then ".intensity", e.g.
-    // "adjective.good.blacklist.80".
-    return languageName + "," + (e.expr != null && !e.expr.equals("") ? e.expr : e.displayForm) + "," + type + (blackList ? ((type.length() != 0 ? "." : "") + "blacklist") : "") + ((intensity != 50) ? ("." + intensity) : "") + "," + theme;
+    // Suffix order is type, then ".intensity", then ".blacklist", as the import reads it, e.g.
+    // "adjective.good.80.blacklist".
+    return languageName + "," + (e.expr != null && !e.expr.equals("") ? e.expr : e.displayForm) + "," + type + ((intensity != 50) ? ("." + intensity) : "") + (blackList ? ((type.length() != 0 ? "." : "") + "blacklist") : "") + "," + theme;
   }
   
   public static void dump(String ontologyPath) throws Exception {

@@ -29,6 +29,11 @@ class DumpOntologiesCSVTest {
             element("dalvaza.sentiment.intensifier.amplifier", "very", CSV.write("very", 50, 50), 0)));
         assertEquals("fr,pas,negation.blacklist,", DumpOntologiesCSV.ontologyElementToCSV(
             element("dalvaza.sentiment.negation.blacklist", "pas", "pas", 3)));
+        // The intensity comes before ".blacklist", as the import reads it; trans has a subtype.
+        assertEquals("en,nice,adjective.good.80.blacklist,", DumpOntologiesCSV.ontologyElementToCSV(
+            element("dalvaza.sentiment.adjective.good.blacklist", "nice", displayForm, 1)));
+        assertEquals("en,betray,trans.bad,", DumpOntologiesCSV.ontologyElementToCSV(
+            element("dalvaza.sentiment.trans.bad", "betray", "betray", 1)));
         // An adjective without its subtype is left out.
         assertNull(DumpOntologiesCSV.ontologyElementToCSV(element("dalvaza.sentiment.adjective", "nice", "nice", 1)));
     }

@@ -31,13 +31,13 @@ class HunspellToXml {
 
     @Override
     public String toString(){
-      return (prefix?"PFX ":"SFX ")+name+" "+(remove.length()==0?"0":remove)+" "+add+" "+condition;
+      return (prefix?"PFX ":"SFX ")+name+" "+(remove.length()==0?"0":remove)+" "+(add.length()==0?"0":add)+" "+condition;
     }
 
     /**
-     * Takes the five fields of a rule line: type, name, strip, add and condition. A strip of "0"
-     * means nothing is removed. The condition is anchored at the start for prefixes and at the end
-     * for suffixes, then compiled as a regular expression, so invalid syntax throws here.
+     * Takes the five fields of a rule line: type, name, strip, add and condition. A strip or add of
+     * "0" means nothing is removed or added. The condition is anchored at the start for prefixes and
+     * at the end for suffixes, then compiled as a regular expression, so invalid syntax throws here.
      */
     Affix(String[] tokens) throws Exception{
       if (!(tokens[0].startsWith("PFX") || tokens[0].startsWith("SFX")))
@@ -50,7 +50,7 @@ class HunspellToXml {
       prefix = tokens[0].equals("PFX");
       name = tokens[1];
       remove = tokens[2].equals("0") ? "" : tokens[2];
-      add = tokens[3];
+      add = tokens[3].equals("0") ? "" : tokens[3];
       condition = Pattern.compile(prefix?"^"+tokens[4]:tokens[4]+"$");
     }
 
