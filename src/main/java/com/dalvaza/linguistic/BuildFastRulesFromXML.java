@@ -51,7 +51,15 @@ public class BuildFastRulesFromXML {
         for (TokenizationConfig tknConf : lconfig.getTokenizationConfig()) {
             if (tknConf.getName().equalsIgnoreCase(tokenizationConfig)) {
                 pipe = LinguisticFactory.buildPipe(tknConf.getTokenizer(), tknConf.getNormalizerConfig(), semantics);
-                pipe.init();
+                boolean initialized = false;
+                try {
+                    pipe.init();
+                    initialized = true;
+                } finally {
+                    if (!initialized) {
+                        pipe.release();
+                    }
+                }
                 break;
             }
         }
@@ -150,7 +158,10 @@ public class BuildFastRulesFromXML {
         // Validate and read the rules file
         readRules(args[0]);
         // Build the rules
-        buildFastRules(lconfig, args[3], args[0], args[1]);
+        int rc = buildFastRules(lconfig, args[3], args[0], args[1]);
+        if (rc != 0) {
+            System.exit(rc);
+        }
     }
 
     /**
