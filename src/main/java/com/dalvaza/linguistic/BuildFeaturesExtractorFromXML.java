@@ -21,8 +21,11 @@ public class BuildFeaturesExtractorFromXML {
     public static void build(String srcFilePath, String destDirPath, String linguisticPath, String tokenizationConfig) throws Exception {
         MOTPipe pipe = LinguisticFactory.buildPipe(linguisticPath, tokenizationConfig);
         pipe.init();
-        build(srcFilePath, destDirPath, pipe);
-        pipe.release();
+        try {
+            build(srcFilePath, destDirPath, pipe);
+        } finally {
+            pipe.release();
+        }
     }
 
     public static void build(String srcFilePath, String destDirPath, MOTPipe pipe) throws Exception {
