@@ -45,8 +45,11 @@ public class BuildSQIResourceFromXML {
         MOTPipe pipe = LinguisticFactory.buildPipe(linguisticPath, tokenizationConfig, preProc);
         pipe.init();
 
-        SQIBuilder builder = new SQIBuilder(pipe);
-        builder.compile(srcFile, dstDir);
-        pipe.release();
+        try {
+            SQIBuilder builder = new SQIBuilder(pipe);
+            builder.compile(srcFile, dstDir);
+        } finally {
+            pipe.release();
+        }
     }
 }
