@@ -18,7 +18,9 @@ public class BuildSemanticExtractorFromXML {
             // A wrong argument count prints usage and returns, leaving the exit status at 0.
             return;
         }
-        build(args[0], args[1], args[2], args[3]);
+        if (!build(args[0], args[1], args[2], args[3])) {
+            System.exit(1);
+        }
     }
 
     /**
