@@ -81,6 +81,7 @@ public class LemmatizationResourceCompiler {
 		// The normalizer resource must be registered before the Normalizer is built on it, and
 		// stays registered until compilation and manifest writing are done.
 		nr.register();
+		try {
 		Normalizer n = new Normalizer(nr);
 		// load the dictionary
 		LemmaDictionary dict = readLemmaDictionary(sourcePath);
@@ -197,10 +198,12 @@ public class LemmatizationResourceCompiler {
 					manifest), out);
 			out.close();
 		}
-		nr.release();
 		// 0 on success, 1 when compile reports failure; any other failure propagates as an
 		// exception.
 		return res ? 0 : 1;
+		} finally {
+			nr.release();
+		}
 	}
 	
 	/**
@@ -209,7 +212,10 @@ public class LemmatizationResourceCompiler {
 	 */
 	public static LemmaDictionary readLemmaDictionary(String filename) throws Exception {
 		XMLValidator.validate(new File(filename));
-		LemmaDictionary dict = JAXBHelper.deserializeFromStream(new FileInputStream(new File(filename)));
+		LemmaDictionary dict;
+		try (FileInputStream in = new FileInputStream(new File(filename))) {
+			dict = JAXBHelper.deserializeFromStream(in);
+		}
 		dict.check(true,"in readLemmaDictionary");
 		return dict;
 	}
