@@ -133,8 +133,11 @@ public class OntologyCompiler {
     JAXBContext context = JAXBContext.newInstance("com.dalvaza.mot.components.ontology");
     Marshaller m = context.createMarshaller();
     FileOutputStream out = new FileOutputStream(pathToXml);
-    m.marshal(new JAXBElement(new QName("exa:com.dalvaza.mot.components.ontology", "Ontology"), Ontology.class, ontology), out);
-    out.close();
+    try {
+      m.marshal(new JAXBElement(new QName("exa:com.dalvaza.mot.components.ontology", "Ontology"), Ontology.class, ontology), out);
+    } finally {
+      out.close();
+    }
   }
 
   /**
@@ -200,8 +203,11 @@ public class OntologyCompiler {
     Marshaller m = context.createMarshaller();
     m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
     FileOutputStream out = new FileOutputStream(outputDir + "/Manifest.xml");
-    m.marshal(new JAXBElement(new QName("exa:com.dalvaza.manifest.v10", "Manifest"), Manifest.class, manifest), out);
-    out.close();
+    try {
+      m.marshal(new JAXBElement(new QName("exa:com.dalvaza.manifest.v10", "Manifest"), Manifest.class, manifest), out);
+    } finally {
+      out.close();
+    }
   }
 
   /**
