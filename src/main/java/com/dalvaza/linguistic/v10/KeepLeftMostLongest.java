@@ -259,15 +259,14 @@ public class KeepLeftMostLongest
         if (context == null) {
             context = "";
         }
-        context += (("attribute 'annotations' of KeepLeftMostLongest: "));
+        String attributeContext = context + (("attribute 'annotations' of KeepLeftMostLongest: "));
         if ((annotations!= null)&&(annotations.length()==0)) {
-            MOTErrors.throwLING_FATAL((context+ "empty value is not allowed"));
+            MOTErrors.throwLING_FATAL((attributeContext+ "empty value is not allowed"));
         }
         // checking child elements, if deep is enabled
         if (deep) {
             if (annotationProcessed!= null) {
-                // Appended once before the loop, so every child gets the same prefix, which still
-                // carries the attribute prefix added above.
+                // Appended once before the loop, so every child gets the same prefix.
                 context += (("in KeepLeftMostLongest: "));
                 for (AnnotationProcessed it: annotationProcessed) {
                     it.check(deep, context);
