@@ -379,9 +379,9 @@ public class Proximity
 
 		
 		context=prevContext + "attribute 'minDistance' of Proximity: ";
-		// minDistance and maxDistance are each held to 0..4096 inclusive, and each is checked on
-		// its own range.
-		if(minDistance<0)
+		// minDistance and maxDistance are each held to 0..4096 inclusive, or -1 when unset, and
+		// each is checked on its own range.
+		if(minDistance<0 && minDistance!=-1)
 			MOTErrors.throwLING_FATAL(context+"value should be >= 0, but is "+minDistance);
 		if(minDistance>4096)
 			MOTErrors.throwLING_FATAL(context+"value should be <= 4096, but is "+minDistance);
@@ -392,7 +392,7 @@ public class Proximity
 
 		
 		context=prevContext + "attribute 'maxDistance' of Proximity: ";
-		if(maxDistance<0)
+		if(maxDistance<0 && maxDistance!=-1)
 			MOTErrors.throwLING_FATAL(context+"value should be >= 0, but is "+maxDistance);
 		if(maxDistance>4096)
 			MOTErrors.throwLING_FATAL(context+"value should be <= 4096, but is "+maxDistance);
