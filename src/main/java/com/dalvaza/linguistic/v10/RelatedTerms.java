@@ -366,7 +366,7 @@ public class RelatedTerms extends SemanticProcessor implements Checkable, Serial
 		// A null dictionaryName passes both tests. An empty string gets its own message before the
 		// pattern is tried.
 		if ( this.dictionaryName != null  && this.dictionaryName.length() == 0 ) MOTErrors.throwLING_FATAL(errorContext + "empty value is not allowed");
-		if ( this.dictionaryName != null  && !this.dictionaryName.matches("[A-z0-9_]+") ) MOTErrors.throwLING_FATAL(errorContext + "value must match '[A-z0-9_]+': " + this.dictionaryName);
+		if ( this.dictionaryName != null  && !this.dictionaryName.matches("[A-Za-z0-9_]+") ) MOTErrors.throwLING_FATAL(errorContext + "value must match '[A-Za-z0-9_]+': " + this.dictionaryName);
 		errorContext = prevContext;
 		
 		prevContext = errorContext;
