@@ -123,8 +123,10 @@ public class ManifestManager {
             for (Annotation a: mf.getAnnotation()) {
                 if (a.getName() != null && a.getName().equals(annotation)) {
                     result.add(mf);
+                    break;
                 } else if (a.getPrefix() != null && a.getPrefix().equals(annotation)) {
                     result.add(mf);
+                    break;
                 }
             }
         }
