@@ -68,7 +68,12 @@ public class FastRulesBuilder extends GNIObject {
         // Validation has already run, so a file that fails validation throws before this handler
         // receives any event.
         xmlReader.setContentHandler(new XMLHandler(this));
-        xmlReader.parse(new InputSource(new FileInputStream(path)));
+        final FileInputStream in = new FileInputStream(path);
+        try {
+            xmlReader.parse(new InputSource(in));
+        } finally {
+            in.close();
+        }
     }
 
     /**
