@@ -105,8 +105,10 @@ public class LanguageDetectorBuilder extends GNIObject {
                 continue;
             String fname = f.getAbsolutePath();
             // Each input file name must contain "wiki.txt", preceded by the two-letter language
-            // code. For example, ".../frwiki.txt" gives "fr".
+            // code. For example, ".../frwiki.txt" gives "fr". Other files are skipped.
             int idx = fname.indexOf("wiki.txt");
+            if (idx < 2)
+                continue;
             assert(idx > 2);
             String lang = fname.substring(idx-2, idx);
             // A code of 0 adds no corpus for that file.

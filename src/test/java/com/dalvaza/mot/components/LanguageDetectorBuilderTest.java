@@ -29,7 +29,8 @@ class LanguageDetectorBuilderTest {
         ChildJvm r = runMain(in.getPath(), tmp, out, "0.0", "0.0", "1000", "1000");
         assertEquals(0, r.exitCode, r.err);
         String trace = r.err;
-        // One corpus per language file, each through a pipe of its own; xx (code 0) is skipped.
+        // One corpus per language file, each through a pipe of its own; xx (code 0) and notes.txt
+        // are skipped.
         assertTrue(trace.contains("_addFile \"" + new File(in, "enwiki.txt").getAbsolutePath() + "\" 1"), trace);
         assertTrue(trace.contains("_addFile \"" + new File(in, "frwiki.txt").getAbsolutePath() + "\" 3"), trace);
         assertFalse(trace.contains("xxwiki.txt"), trace);
