@@ -8,6 +8,7 @@ import com.dalvaza.mot.core.ResourceNotFoundException;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Iterator;
 
 import javax.xml.bind.JAXBContext;
@@ -56,7 +57,16 @@ public class LemmatizerResource extends Resource implements Iterable<LemmaInform
 		Marshaller m = context.createMarshaller();
 		// The root element is LemmaDictionary in the "exa:com.dalvaza.mot.components.lemmatizer"
 		// namespace.
-		m.marshal(new JAXBElement(new QName("exa:com.dalvaza.mot.components.lemmatizer", "LemmaDictionary"), LemmaDictionary.class, dict), new FileOutputStream(xml));
+		FileOutputStream out = new FileOutputStream(xml);
+		try {
+			m.marshal(new JAXBElement(new QName("exa:com.dalvaza.mot.components.lemmatizer", "LemmaDictionary"), LemmaDictionary.class, dict), out);
+		} finally {
+			try {
+				out.close();
+			} catch (IOException e) {
+				throw new JAXBException(e);
+			}
+		}
 	}
 
 	protected native void free();
