@@ -53,7 +53,12 @@ public class NativeFeaturesExtractorResource extends Resource {
             Unmarshaller u = jc.createUnmarshaller();
             features = (Features) ((JAXBElement<?>) u.unmarshal( new File(getExpandedPath()+"/features") )).getValue();
             BufferedReader br = new BufferedReader(new FileReader(getExpandedPath()+"/name"));
-            String name = br.readLine().trim();
+            String name;
+            try {
+                name = br.readLine().trim();
+            } finally {
+                br.close();
+            }
 
             // Rule names are numbered from 1 in document order. For name "price", the features get
             // "price:f1.rule", "price:f2.rule", and so on, so reordering the features renames
@@ -63,7 +68,6 @@ public class NativeFeaturesExtractorResource extends Resource {
                 load(f, name + ":f" + i + ".rule");
             }
 
-            br.close();
         } catch (Exception e) {
             throw new ResourceAllocationFailedException(e);
         }
