@@ -34,8 +34,8 @@ public class NormalizerResource extends Resource {
         String path = getExpandedPathIfExists();
         if(path != null) {
             path = getExpandedPath();
-            try {
-                config = (NormalizerResourceConfig) ExaXML.readFrom(new FileInputStream(path));
+            try (FileInputStream in = new FileInputStream(path)) {
+                config = (NormalizerResourceConfig) ExaXML.readFrom(in);
             } catch(Exception e) {
                 throw new ResourceNotFoundException(e.getMessage());
             }
