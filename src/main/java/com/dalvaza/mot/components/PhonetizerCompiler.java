@@ -27,6 +27,7 @@ public class PhonetizerCompiler extends GNIObject {
         final DataInputStream inputData = new DataInputStream(inputStream);
         final BufferedReader reader = new BufferedReader(new InputStreamReader(inputData));
         String rawLine;
+        try {
         while((rawLine = reader.readLine()) != null) {
             final String line = rawLine.replaceAll("\\s", "");
             final int commentPosition = line.indexOf("#");
@@ -38,7 +39,9 @@ public class PhonetizerCompiler extends GNIObject {
                 _parseRule(line);
             }
         }
-        reader.close();
+        } finally {
+            reader.close();
+        }
         return compile(outputFileName);
     }
 
