@@ -32,7 +32,7 @@ public class RelatedTermsDictResource extends Resource {
         alloc(getName(), getExpandedPath());
         
         if(loadExtraInfo) {
-            _loadExtraInfo(getExpandedPath());
+            loadExtraInfo = _loadExtraInfo(getExpandedPath());
         }
     }
     
