@@ -140,14 +140,16 @@ public class SemanticExtractorBuilder {
                     s.setTrigger(s.getLeftContext());
                 // The leftContexts list is appended to, not substituted for, the existing triggers
                 // list.
-                s.getTriggers().getStringValue().addAll(s.getLeftContexts().getStringValue());
+                if (s.getLeftContexts() != null)
+                    s.withTriggers(s.getLeftContexts().getStringValue());
             }
             if (e instanceof ValuedEntity) {
                 ValuedEntity v = (ValuedEntity) e;
                 // Same rule on the value side: a non-empty right context replaces the unit.
                 if (v.getRightContext() != null && !v.getRightContext().equals(""))
                     v.setUnit(v.getRightContext());
-                v.getUnits().getStringValue().addAll(v.getRightContexts().getStringValue());
+                if (v.getRightContexts() != null)
+                    v.withUnits(v.getRightContexts().getStringValue());
             }
         }
 
