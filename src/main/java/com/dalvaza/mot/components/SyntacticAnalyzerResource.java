@@ -41,7 +41,7 @@ public class SyntacticAnalyzerResource
                 new TransducerResource(_name+".heterosyn.COD_V", _path+"/heterosyn.cod_v.xml", null, 0),
                 new TransducerResource(_name+".heterosyn.SUBORDINATE", _path+"/heterosyn.subordinate.xml", null, 0),
                 new TransducerResource(_name+".heterosyn.SUJ_V", _path+"/heterosyn.suj_v.xml", null, 0),
-                new TransducerResource(_name+".heterosyn.CPL_V", _path+"/heterosyn.cpl_a.xml", null, 0),
+                new TransducerResource(_name+".heterosyn.CPL_V", _path+"/heterosyn.cpl_v.xml", null, 0),
                 new TransducerResource(_name+".heterosyn.CPLA_V", _path+"/heterosyn.cpla_v.xml", null, 0),
                 new TransducerResource(_name+".heterosyn.ATB_S", _path+"/heterosyn.atb_s.xml", null, 0)
 
