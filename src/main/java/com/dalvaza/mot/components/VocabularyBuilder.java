@@ -140,6 +140,12 @@ public class VocabularyBuilder extends GNINativeObject {
 
         // Commit the vocabulary stream.
         if (vocabularySize == 0) {
+            currentInput.close();
+            currentOutStream.close();
+            fs.unlink("/tokens");
+            fs.unlink("/tokensSorted");
+            fs.unlink("/vocabulary");
+            tokenInput = FPOStream.build(fs, "/tokens");
             throw new Exception("Vocabulary is empty");
         }
         currentOutStream.flush();
@@ -199,6 +205,7 @@ public class VocabularyBuilder extends GNINativeObject {
         } finally {
             // /vocabularySorted is removed even when compiling fails. Another compile() therefore
             // needs a new mergeAndSelectVocabulary() first.
+            vocabularyStream.close();
             fs.unlink("/vocabularySorted");
         }
     }

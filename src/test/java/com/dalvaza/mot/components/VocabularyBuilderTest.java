@@ -28,6 +28,10 @@ class VocabularyBuilderTest {
             // No token is selected, so nothing is compiled from this build.
             Exception e = assertThrows(Exception.class, () -> builder.mergeAndSelectVocabulary(1, 1, 0.0));
             assertEquals("Vocabulary is empty", e.getMessage());
+            // The build can go on: more text is fed and merged again.
+            builder.feed("The dog sat on the rug.", 1);
+            e = assertThrows(Exception.class, () -> builder.mergeAndSelectVocabulary(1, 1, 0.0));
+            assertEquals("Vocabulary is empty", e.getMessage());
         } finally {
             pipe.release();
         }
