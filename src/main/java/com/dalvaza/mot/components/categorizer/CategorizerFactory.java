@@ -75,8 +75,8 @@ public class CategorizerFactory {
         int minKwd = 0;
         if(new File(expath+"/spec").exists()) {
             CategorizerSpecification spec;
-            try {
-                spec = (CategorizerSpecification) ExaXML.readFrom(new FileInputStream(expath+"/spec"));
+            try (FileInputStream in = new FileInputStream(expath+"/spec")) {
+                spec = (CategorizerSpecification) ExaXML.readFrom(in);
             } catch (Exception e) {
                 throw new ResourceAllocationFailedException(e);
             }
