@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 
+import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -70,8 +71,12 @@ public class DateFormat extends Modifiable implements Checkable, Serializable {
         return new DateFormat(this);
     }
 
+    private static JAXBContext getContext() throws JAXBException {
+        return JAXBContext.newInstance(ObjectFactory.class);
+    }
+
     public static DateFormat readFrom(InputStream inputStream) throws JAXBException {
-        Unmarshaller u = ObjectFactory.getContext().createUnmarshaller();
+        Unmarshaller u = getContext().createUnmarshaller();
         // Unchecked cast: a document whose root is not a DateFormat element fails here or at the
         // caller with ClassCastException.
         return ((JAXBElement<DateFormat>) u.unmarshal(inputStream)).getValue();
@@ -79,7 +84,7 @@ public class DateFormat extends Modifiable implements Checkable, Serializable {
 
     @Override
     public void writeTo(OutputStream outputStream) throws JAXBException, IOException {
-        Marshaller marshaller = ObjectFactory.getContext().createMarshaller();
+        Marshaller marshaller = getContext().createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         // Fragment mode omits the XML declaration, so the output can be embedded in a larger
         // document.
