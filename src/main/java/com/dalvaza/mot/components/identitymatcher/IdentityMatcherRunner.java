@@ -33,6 +33,7 @@ public class IdentityMatcherRunner {
         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
             builder.addRule(line, null, 2, 1, line, true, 100);
         }
+        reader.close();
 
         // The compiled resource must be complete in args[1] before it is opened from that same
         // directory below.
