@@ -30,6 +30,9 @@ public class BuildLanguageDetectorResource {
             String fname = file.getAbsolutePath();
             // the two characters before ".txt" are the ISO language code
             int lindex = fname.indexOf(".txt");
+            if (lindex < 2) {
+                continue;
+            }
             assert lindex > 2;
             String isocode = fname.substring(lindex - 2, lindex);
             int language = Language.code(isocode);
