@@ -26,6 +26,13 @@ class LemmaConvertersTest {
             + "<Lemma value=\"chat\" pos=\"noun\" trustLevel=\"100\">\n <inflecteds>\n"
             + "  <Inflected value=\"chat\" number=\"singular\" gender=\"masculine\"/>\n"
             + "  <Inflected value=\"chats\" number=\"plural\" gender=\"masculine\"/>\n </inflecteds>\n</Lemma>\n"
+            // A form met again after another keeps its own pairs, and the first is written too.
+            + "<Lemma value=\"ciel\" pos=\"noun\" trustLevel=\"100\">\n <inflecteds>\n"
+            + "  <Inflected value=\"ciel\" number=\"singular\" gender=\"masculine\"/>\n"
+            + "  <Inflected value=\"cieux\" number=\"plural\" gender=\"masculine\"/>\n"
+            + "  <Inflected value=\"cieux\" number=\"plural\" gender=\"masculine\"/>\n"
+            + "  <Inflected value=\"cieux\" number=\"unnumbered\" gender=\"neutral\"/>\n"
+            + "  <Inflected value=\"ciels\" number=\"plural\" gender=\"masculine\"/>\n </inflecteds>\n</Lemma>\n"
             + "<Lemma value=\"aimé\" pos=\"adj\" trustLevel=\"100\">\n <inflecteds>\n"
             + "  <Inflected value=\"aimé\" number=\"singular\" gender=\"masculine\"/>\n </inflecteds>\n</Lemma>\n"
             + "</LemmaDictionary>", Files.readString(new File(dir, "fr.xml").toPath(), StandardCharsets.UTF_8));

@@ -49,6 +49,7 @@ class DelaToXml {
     /* The main method : select the elements we want to add in the xml file */
 
     public void selectElements (String delaFilename, String xmlOutputDir, String language) {
+        PrintWriter outputFile = null;
         try {         
 
             // retrieve the root element
@@ -148,10 +149,9 @@ class DelaToXml {
 
                     // if some the forms are the same, we add their number and gender values in the previous map 
                     if (mapInflected.containsKey(aForm)) {        
-                        // Passes the list last created for a new form, which is the list already
-                        // stored under this form only when the repeat comes right after it; the
-                        // pairs are appended to that shared list.
-                        createMapFormInflected(inflected, aForm, listNumberAndGender,
+                        // Passes the list already stored under this form; the pairs are appended
+                        // to that list.
+                        createMapFormInflected(inflected, aForm, mapInflected.get(aForm),
                               mapInflected);
                     } 
 
@@ -215,7 +215,7 @@ class DelaToXml {
             } else {
                 xmlOutputFile = xmlOutputDir + language + ".xml";
             }
-            PrintWriter outputFile = new PrintWriter(
+            outputFile = new PrintWriter(
                         new BufferedWriter(
                                 new OutputStreamWriter(
                                         new FileOutputStream(xmlOutputFile),
@@ -227,7 +227,7 @@ class DelaToXml {
                 List<String> keyList = entry.getKey();
 
                 // The lemma is lowercased and the trust level is always 100.
-                outputFile.write("<Lemma value=\"" + keyList.get(0).toLowerCase() + "\"" + " pos=\"" + keyList.get(1) + "\"" + " " + "trustLevel=\"100\">\n");
+                outputFile.write("<Lemma value=\"" + escapeXml(keyList.get(0).toLowerCase()) + "\"" + " pos=\"" + escapeXml(keyList.get(1)) + "\"" + " " + "trustLevel=\"100\">\n");
                 outputFile.write (" <inflecteds>\n");
 
                 LinkedHashMap<String, List<NumberAndGender>> valueMap = entry.getValue();
@@ -253,23 +253,20 @@ class DelaToXml {
 
 			                // special cases (in french)
 			                if (language.equals("fr")) {
-			                    outputFile.write ("  <Inflected value=\"" + keyList.get(0).toLowerCase() + "\" number=" + "\"singular\"" + " gender=" + "\"masculine\"" + "/>" + "\n");
+			                    outputFile.write ("  <Inflected value=\"" + escapeXml(keyList.get(0).toLowerCase()) + "\" number=" + "\"singular\"" + " gender=" + "\"masculine\"" + "/>" + "\n");
 			                } 
 
                             if (language.equals("en")) {
-                                outputFile.write ("  <Inflected value=\"" + keyList.get(0).toLowerCase() + "\" number=" + "\"singular\"" + " gender=" + "\"neutral\"" + "/>" + "\n");
+                                outputFile.write ("  <Inflected value=\"" + escapeXml(keyList.get(0).toLowerCase()) + "\" number=" + "\"singular\"" + " gender=" + "\"neutral\"" + "/>" + "\n");
                             }
                             compteur++;
 
-			                // On the base-line pass, the form itself is written only if it has
-			                // exactly one pair.
-			                if (genderAndNumber.size() == 1) {
-	                            outputFile.write ("  <Inflected value=" + "\"" + inflectedForm + "\" number=" + "\"" + genderAndNumber.get(genderAndNumberId).number + "\"" + " gender=" + "\"" + genderAndNumber.get(genderAndNumberId).gender + "\"/>" + "\n");
-			                }
+			                // On the base-line pass, the form itself is written as well.
+	                            outputFile.write ("  <Inflected value=" + "\"" + escapeXml(inflectedForm) + "\" number=" + "\"" + genderAndNumber.get(genderAndNumberId).number + "\"" + " gender=" + "\"" + genderAndNumber.get(genderAndNumberId).gender + "\"/>" + "\n");
 
                         }
                         else if (!(inflectedForm.equalsIgnoreCase(keyList.get(0))) || compteur == 0) {
-                            outputFile.write ("  <Inflected value=" + "\"" + inflectedForm + "\" number=" + "\"" + genderAndNumber.get(genderAndNumberId).number + "\"" + " gender=" + "\"" + genderAndNumber.get(genderAndNumberId).gender +  "\"/>" + "\n");
+                            outputFile.write ("  <Inflected value=" + "\"" + escapeXml(inflectedForm) + "\" number=" + "\"" + genderAndNumber.get(genderAndNumberId).number + "\"" + " gender=" + "\"" + genderAndNumber.get(genderAndNumberId).gender +  "\"/>" + "\n");
                             compteurelse++;
                         }
                     }           
@@ -285,7 +282,7 @@ class DelaToXml {
                         
                 // Unlike the main lemmas, participle lemmas and forms are written without
                 // lowercasing.
-                outputFile.write("<Lemma value=\"" + keyList.get(0) + "\"" + " pos=\""  + keyList.get(1) + "\"" + " " + "trustLevel=\"100\">\n");
+                outputFile.write("<Lemma value=\"" + escapeXml(keyList.get(0)) + "\"" + " pos=\""  + escapeXml(keyList.get(1)) + "\"" + " " + "trustLevel=\"100\">\n");
                 outputFile.write (" <inflecteds>\n");
 
                 LinkedHashMap<String, List<String>> valueMap = entry.getValue();
@@ -296,7 +293,7 @@ class DelaToXml {
                     // Index 0 is taken as tense, 1 as gender and 2 as number. Ppast inflecteds
                     // must list at least three feats in that order, otherwise the exception ends
                     // the run.
-                    outputFile.write ("  <Inflected value=\"" + inflectedForm + "\" number=\"" + genderAndNumber.get(2) + "\" gender=\"" + genderAndNumber.get(1) + "\"/>\n");
+                    outputFile.write ("  <Inflected value=\"" + escapeXml(inflectedForm) + "\" number=\"" + genderAndNumber.get(2) + "\" gender=\"" + genderAndNumber.get(1) + "\"/>\n");
                 }
                 outputFile.write (" </inflecteds>\n");
                 outputFile.write ("</Lemma>\n");
@@ -309,6 +306,11 @@ class DelaToXml {
         
         catch (Exception e) {
             System.err.println("Caught exception: " + e.getMessage());
+        }
+        finally {
+            if (outputFile != null) {
+                outputFile.close();
+            }
         }
     }   
 
@@ -505,6 +507,7 @@ class DelaToXml {
 
                         // check if the form is a masculine singular past participle
                         if (listNameAndValueFeat.contains("ppast") && listNameAndValueFeat.contains("masculine") && listNameAndValueFeat.contains("singular")){
+                            listFormAndPos = new ArrayList<>();
                             listFormAndPos.add(aForm);
                             listFormAndPos.add("adj");		
                             mapPpastAsAdjLemme.put(listFormAndPos, mapPpastAsAdjInflected);
@@ -589,6 +592,10 @@ class DelaToXml {
         else mapInflected.put(aForm, listNumberAndGender);
         return mapInflected;     
 
+    }
+
+    private static String escapeXml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // class NumberAndGender used for convenience to avoid String or List<String> for gender and number
