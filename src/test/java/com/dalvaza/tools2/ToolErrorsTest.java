@@ -45,7 +45,7 @@ class ToolErrorsTest {
     void anUnreadableInputEndsTheRun() throws Exception {
         String none = new File(dir, "none").getPath();
         String out = new File(dir, "out").getPath();
-        check(new String[] {"0", "Caught exception: " + none, C + "lemmatizer.delaconvertor.DelaToXmlConsole", "-i", none, "-o", dir.getPath(), "-lang", "fr"},
+        check(new String[] {"1", "Caught exception: " + none, C + "lemmatizer.delaconvertor.DelaToXmlConsole", "-i", none, "-o", dir.getPath(), "-lang", "fr"},
             new String[] {"1", "NoSuchFileException: " + none, C + "lemmatizer.hunspellconvertor.HunspellToXml", none, none, "en"},
             new String[] {"1", "FileNotFoundException: " + none, C + "JaZhBuilder", none, none, out},
             new String[] {"1", "FileNotFoundException: " + none, C + "identitymatcher.IdentityMatcherRunner", none, out},

@@ -46,9 +46,9 @@ class DelaToXml {
         this.addCompoundNouns = addCompoundNouns;
     }
 
-    /* The main method : select the elements we want to add in the xml file */
+    /* The main method : select the elements we want to add in the xml file; false when it fails */
 
-    public void selectElements (String delaFilename, String xmlOutputDir, String language) {
+    public boolean selectElements (String delaFilename, String xmlOutputDir, String language) {
         PrintWriter outputFile = null;
         try {         
 
@@ -306,12 +306,14 @@ class DelaToXml {
         
         catch (Exception e) {
             System.err.println("Caught exception: " + e.getMessage());
+            return false;
         }
         finally {
             if (outputFile != null) {
                 outputFile.close();
             }
         }
+        return true;
     }   
 
     /*

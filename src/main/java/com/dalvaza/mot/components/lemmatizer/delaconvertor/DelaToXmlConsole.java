@@ -28,12 +28,15 @@ public class DelaToXmlConsole {
                     infos.hasOption(STOPWORDS), 
                     infos.hasOption(COMPOUND_NOUN));
 
-            transform.selectElements(infos.getOptionValue(INPUT), 
+            if (!transform.selectElements(infos.getOptionValue(INPUT), 
                     infos.getOptionValue(OUTPUT),
-                    infos.getOptionValue(LANGUAGE));
+                    infos.getOptionValue(LANGUAGE))) {
+                System.exit(1);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            System.exit(1);
         }
 
     }
