@@ -89,6 +89,10 @@ class HunspellToXml {
     }
   }
 
+  private static String escapeAttribute(String value) {
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+  }
+
   public static void main(String[] arguments) throws IOException {
     // Takes the affix file, the dictionary file and a language id that is written into the lang
     // attribute. A fourth argument enables tracing only when it is exactly "-debug".
@@ -186,10 +190,10 @@ class HunspellToXml {
             }
           }
         }
-        System.out.println("  <Lemma value=\""+tokens[0]+"\">");
+        System.out.println("  <Lemma value=\""+escapeAttribute(tokens[0])+"\">");
         System.out.println("    <inflecteds>");
         for(String inflected: inflecteds){
-          System.out.println("      <Inflected value=\""+inflected+"\"/>");
+          System.out.println("      <Inflected value=\""+escapeAttribute(inflected)+"\"/>");
         }
         System.out.println("    </inflecteds>");
         System.out.println("  </Lemma>");
