@@ -174,7 +174,9 @@ public class BuildNamedEntities {
 				prefix = pkgPrefixes.floor(pkg);
 			
 			// Find a prefix which matches, and apply its parameters to the complete string
-			if ((prefix==null)||!pkg.startsWith(prefix))
+			while ((prefix!=null) && !pkg.startsWith(prefix))
+				prefix = pkgPrefixes.lower(prefix);
+			if (prefix==null)
 				return true;
 			// From here on, lookups are keyed by the set path, not by the full package path.
 			pkg = prefix;
@@ -215,7 +217,7 @@ public class BuildNamedEntities {
 			// Compare display
 			int result = getDisplay(x).compareTo(getDisplay(y));
 			if (result == 0) {
-				if (x.getLang() == null) return -1;
+				if (x.getLang() == null) return (y.getLang() == null) ? x.getKind() - y.getKind() : -1;
 				if (y.getLang() == null) return 1;
 				result = x.getLang().compareTo(y.getLang());
 				if (result == 0)
