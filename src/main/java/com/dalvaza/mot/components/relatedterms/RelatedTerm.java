@@ -5,6 +5,7 @@ import com.dalvaza.io.StreamEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,8 +25,7 @@ public class RelatedTerm
         private Kind(byte kind) { this.kind = kind; }
         public byte getKind() { return this.kind; }
         /**
-         * An unknown byte gives null rather than an exception, so deserialize can store a word
-         * with a null kind.
+         * An unknown byte gives null rather than an exception; deserialize rejects such a word.
          */
         public static Kind fromByte(byte kindByte) {
             switch (kindByte) {
@@ -207,14 +207,14 @@ public class RelatedTerm
         for (KindWord kindWord : getWords()) {
             dest.write(1);
             dest.write(kindWord.kind.getKind());
-            // Uses the platform default charset. The String constructors in deserialize must
+            // Uses UTF-8. The String constructors in deserialize must
             // decode with the same one.
-            byte[] word = kindWord.word.getBytes();
+            byte[] word = kindWord.word.getBytes(StandardCharsets.UTF_8);
             streamEncoder.writeRef32(word.length);
             dest.write(word);
         }
         dest.write(2);
-        dest.write(getDisplayForm().getBytes());
+        dest.write(getDisplayForm().getBytes(StandardCharsets.UTF_8));
         // Closing a ByteArrayOutputStream has no effect on its contents, so toByteArray still
         // works afterwards.
         streamEncoder.close();
@@ -234,7 +234,7 @@ public class RelatedTerm
             }
 
             Kind kind = Kind.fromByte(rt[start]);
-            if (++start >= end) {
+            if (kind == null || ++start >= end) {
                 throw new IOException("Invalid RT");
             }
 
@@ -244,11 +244,11 @@ public class RelatedTerm
             int len = StreamDecoder.decodeRef32(rt, start, offset);
             start += offset.intValue();
             // A zero-length word is rejected as malformed.
-            if (len == 0 || start >= end) {
+            if (len == 0 || start >= end || len > end - start) {
                 throw new IOException("Invalid RT");
             }
 
-            String word = new String(rt, start, len);
+            String word = new String(rt, start, len, StandardCharsets.UTF_8);
             start += len;
 
             addWord(kind, word);
@@ -258,13 +258,12 @@ public class RelatedTerm
         if (start >= end || rt[start] != 2) {
             throw new IOException("Invalid RT");
         }
-        // The display form must be at least one byte. An empty display form after the marker is
-        // rejected.
-        if (++start >= end) {
+        // The display form may be empty after the marker.
+        if (++start > end) {
             throw new IOException("Invalid RT");
         }
         // The display form is everything from the marker to end.
-        setDisplayForm(new String(rt, start, end - start));
+        setDisplayForm(new String(rt, start, end - start, StandardCharsets.UTF_8));
     }
     // List of all the kind-words couples (see RelatedTerm binary format documentation).
     private List<KindWord> kindWords = new ArrayList<KindWord>();
