@@ -59,6 +59,7 @@ public class BuildFromCustomOntologies {
           builder.add((Ontology)((JAXBElement)unmarshaller.unmarshal(new File(args[i]))).getValue());
         } else if (args[i].endsWith(".csv")) {
           BufferedReader reader = new BufferedReader(new FileReader(new File(args[i])));
+          try {
           String line = reader.readLine();
           while (line != null) {
             if (!line.isEmpty()) {
@@ -67,7 +68,9 @@ public class BuildFromCustomOntologies {
             }
             line = reader.readLine();
           }
-          reader.close();
+          } finally {
+            reader.close();
+          }
         } else {
           // Unknown extensions are reported and skipped, and the build goes on.
           System.err.println(args[i] + ": unrecognized file format, only xml and csv are supported");
@@ -213,7 +216,7 @@ public class BuildFromCustomOntologies {
    * Recursive; also deletes a plain file passed in directly.
    */
   private static void _deleteDirectory(File f) {
-    if (f != null && f.exists()) {
+    if (f != null && f.isDirectory()) {
       for (File subFile : f.listFiles()) {
         if (subFile.isDirectory()) {
           _deleteDirectory(subFile);
