@@ -60,7 +60,7 @@ public class CSV {
     // Skip spaces
     while (pos < data.length && data[pos] == ' ')
       pos++;
-    if (data[pos] != '\'') {
+    if (pos == data.length || data[pos] != '\'') {
       System.err.println("CSVDecoder: malformed CSV in annotation " + string);
       return defaultValue;
     }
