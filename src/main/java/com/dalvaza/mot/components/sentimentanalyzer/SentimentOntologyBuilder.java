@@ -224,10 +224,10 @@ public class SentimentOntologyBuilder {
             String pkg = subtags[3];
             for (int j = 4; j < subtags.length; j++)
               pkg += "." + subtags[j];
-            // Unlike the branch above, this tests the first package segment.
-            // "dalvaza.sentiment.term.blacklist" is skipped, but
-            // "dalvaza.sentiment.term.food.blacklist" is kept as package "food.blacklist".
-            if (subtags[3].equals("blacklist")) {
+            // Like the branch above, this tests the last segment.
+            // "dalvaza.sentiment.term.blacklist" is skipped, and so is
+            // "dalvaza.sentiment.term.food.blacklist".
+            if (subtags[subtags.length - 1].equals("blacklist")) {
               // skip blacklist
             } else if (!packages.contains(pkg))
               packages.add(pkg);
