@@ -393,6 +393,7 @@ public class UnitsOfMeasurement {
         symbolToUnit.put("crad", SI.CENTI((Unit) SI.RADIAN));
         symbolToUnit.put("mrad", SI.MILLI((Unit) SI.RADIAN));
         symbolToUnit.put("μrad", SI.MICRO((Unit) SI.RADIAN));
+        symbolToUnit.put("µrad", SI.MICRO((Unit) SI.RADIAN));
         symbolToUnit.put("sr", SI.STERADIAN);
         symbolToUnit.put("J", SI.JOULE);
         symbolToUnit.put("erg", NonSI.ERG);
@@ -824,6 +825,7 @@ public class UnitsOfMeasurement {
         // Starts at the caller's number, or 0.0 when number is null. It stays 0.0 unless a
         // quantity or number annotation is parsed.
         double quantity = number != null ? number.doubleValue() : 0.0;
+        boolean hasQuantity = number != null;
 
         // The loop returns at the first token carrying any quantity, number or unit annotation.
         // Tokens before it are skipped without complaint, and later tokens are never examined. A
@@ -837,6 +839,7 @@ public class UnitsOfMeasurement {
                 // ".unit" is treated as a quantity, never as a unit.
                 if (annotation.tag.contains(ANNOTATION_QUANTITY) || annotation.tag.contains(ANNOTATION_NUMBER)) {
                     isUnit = true;
+                    hasQuantity = true;
                     // When a token carries several matching annotations, the last one in iteration
                     // order sets unitLength. A later quantity annotation also overwrites the
                     // quantity parsed from an earlier one.
@@ -864,9 +867,12 @@ public class UnitsOfMeasurement {
             if (isUnit) {
                 // The unit branch converts at once and skips the suffix check, so trailing tokens
                 // after a unit annotation are accepted. If the token carries only a unit
-                // annotation and number is null, quantity is still 0.0, and the converted zero is
-                // returned. For "°C" to kelvin that is 273.15, not 0.
+                // annotation and number is null, no value was found and ConversionException is
+                // thrown.
                 if (unitString.length() > 0) { // Actually found a unit
+                    if (!hasQuantity) {
+                        throw new ConversionException("No value found for unit '" + unitString + "'");
+                    }
                     return convert(unitString, outputUnit, quantity);
                 } else if (tokenId < tokens.length - unitLength) {
                     // Reached only when the first annotated token has a quantity or number but no

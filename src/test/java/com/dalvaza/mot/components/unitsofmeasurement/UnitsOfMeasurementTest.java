@@ -44,7 +44,8 @@ class UnitsOfMeasurementTest {
 
     @Test
     void symbolsAreCaseSensitiveAndPrefixesScalePoweredUnits() {
-        assertEquals(528, units.getSupportedSymbols().size());
+        assertEquals(529, units.getSupportedSymbols().size());
+        assertEquals(1e-6, units.convert("µrad", "rad", 1), 1e-18);
         assertEquals(1e9, units.convert("Mm", "mm", 1), 1e-3);
         assertEquals(1e-6, units.convert("cm3", "m3", 1), 1e-18);
         assertEquals(1e6, units.convert("km2", "m2", 1), 1e-6);
@@ -90,6 +91,11 @@ class UnitsOfMeasurementTest {
         AnnotatedToken[] none = { token("foo", annotation("other", "foo", 1)) };
         e = assertThrows(ConversionException.class, () -> units.getNormalizedValue(none, SI.METRE));
         assertEquals("Unable to convert 'foo ' to a numerical value", e.getMessage());
+
+        // A unit with no value is no zero.
+        AnnotatedToken[] unitOnly = { token("°C", annotation("um.unit", "°C", 1)) };
+        e = assertThrows(ConversionException.class, () -> units.getNormalizedValue(unitOnly, SI.KELVIN));
+        assertEquals("No value found for unit '°C'", e.getMessage());
     }
 
     @Test
