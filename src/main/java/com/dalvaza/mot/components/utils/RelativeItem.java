@@ -50,7 +50,7 @@ class RelativeItem
                 switch (calendarType)
                 {
                     case Calendar.DAY_OF_MONTH:
-                        if (splitedDate[2].length() > 1)
+                        if (splitedDate[2].length() > 0)
                             base = Integer.parseInt(splitedDate[2]);
                         break;
                     case Calendar.MONTH:
