@@ -76,10 +76,10 @@ public class WildcardManager {
             return q;
         }
 
-        // With no backslash nothing is escaped. Each `*` is replaced on its own here, so "a**b"
-        // gives two markers.
+        // With no backslash nothing is escaped. Each run of `*` becomes a single marker here too,
+        // so "a**b" gives one marker.
         return chunk
-                .replace("*", wildcard)
+                .replaceAll("[*]+", wildcard)
                 .replace("?", missingchar);
     }
 

@@ -23,9 +23,9 @@ class WildcardManagerTest {
 
     @Test
     void unescapedWildcardsAreEncodedAndEscapesRemoved() {
-        assertEquals("ab" + W + W + "c" + M, WildcardManager.preTokenizationProcessing("ab**c?", true));
+        assertEquals("ab" + W + "c" + M, WildcardManager.preTokenizationProcessing("ab**c?", true));
         assertEquals("ab**c?", WildcardManager.preTokenizationProcessing("ab**c?", false));
-        // With a backslash in the chunk, escaped ones stay literal and a run of stars is one marker.
+        // With a backslash in the chunk, escaped ones stay literal and a run of stars is one marker too.
         assertEquals("a*b" + W + "c?d" + M, WildcardManager.preTokenizationProcessing("a\\*b**c\\?d?", true));
         // An escaped backslash does not escape the star after it.
         assertEquals("a\\" + W, WildcardManager.preTokenizationProcessing("a\\\\*", true));
