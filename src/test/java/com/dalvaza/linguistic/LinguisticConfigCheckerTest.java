@@ -35,11 +35,13 @@ class LinguisticConfigCheckerTest {
             + "<TokenizationConfig name=\"t2\"><StandardTokenizer language=\"fr\"/></TokenizationConfig>");
     }
 
-    // Each rule, with the code it reports. A config without a name is caught first by the
-    // config's own check, which reports LING_FATAL (1000).
+    // Each rule, with the code it reports. A config without a name, or with a name that is not
+    // letters, digits and underscores, is caught first by the config's own check, which reports
+    // LING_FATAL (1000).
     @ParameterizedTest
     @CsvSource(delimiter = '|', textBlock = """
         1000 | <TokenizationConfig><StandardTokenizer/></TokenizationConfig>
+        1000 | <TokenizationConfig name="t[1]"><StandardTokenizer/></TokenizationConfig>
         1002 | <TokenizationConfig name="t"><JapaneseTokenizer/><StandardTokenizer language="ja"/></TokenizationConfig>
         1003 | <TokenizationConfig name="t"><StandardTokenizer language="qq"/></TokenizationConfig>
         1004 | <TokenizationConfig name="t"><NormalizerConfig><NormalizerIndexLower language="qq" word="a"/></NormalizerConfig></TokenizationConfig>

@@ -189,7 +189,7 @@ public class TokenizationConfig
         }
         prevContext = errorContext;
         errorContext += ("attribute 'name' of TokenizationConfig: ");
-        // name must be non-null, non-empty and match [A-z0-9_]+ as a whole. For example,
+        // name must be non-null, non-empty and match [A-Za-z0-9_]+ as a whole. For example,
         // "default_1" passes and "my-config" fails.
         if (this.name == null) {
             MOTErrors.throwLING_FATAL((errorContext)+(" null is not allowed"));
@@ -199,8 +199,8 @@ public class TokenizationConfig
         if ((this.name!= null)&&(this.name.length() == 0)) {
             MOTErrors.throwLING_FATAL((errorContext)+("empty value is not allowed"));
         }
-        if ((this.name!= null)&&(!this.name.matches(("[A-z0-9_]+")))) {
-            MOTErrors.throwLING_FATAL((errorContext)+("value must match '[A-z0-9_]+': ")+(this.name));
+        if ((this.name!= null)&&(!this.name.matches(("[A-Za-z0-9_]+")))) {
+            MOTErrors.throwLING_FATAL((errorContext)+("value must match '[A-Za-z0-9_]+': ")+(this.name));
         }
         errorContext = prevContext;
     }
