@@ -104,7 +104,10 @@ public class BuildNamedEntities {
 		
 		// Read the blacklist XML file, and the additional people black lists
 		public BlackListHelper(String blackListPath,String additionalPeopleBlackListPath) throws Exception {
-			BlackList blackList = BlackList.readFrom(new BufferedInputStream(new FileInputStream(blackListPath)));
+			BlackList blackList;
+			try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(blackListPath))) {
+				blackList = BlackList.readFrom(in);
+			}
 			for (BlackListSet blackListSet : blackList.getBlackListSet()) {
 				for (BlackListPackage blackListPackage : blackListSet.getBlackListPackage()) {
 					pkgPrefixes.add(blackListPackage.getPath());
@@ -138,6 +141,7 @@ public class BuildNamedEntities {
 						if ((line.length() > 0) && !line.startsWith("#"))
 							entries.add(new BlackListKey("dalvaza.people",cleanup(line)));
 					}
+					input.close();
 				}
 			}
 		}
@@ -329,7 +333,10 @@ public class BuildNamedEntities {
 		BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
 		String line;
 		while ((line=input.readLine()) != null) {
-			Pkg pkg = Pkg.readFrom(new BufferedInputStream(new FileInputStream(line)));
+			Pkg pkg;
+			try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(line))) {
+				pkg = Pkg.readFrom(in);
+			}
 			Pkg filteredPkg = new Pkg().withPath(pkg.getPath());
 			for (PkgOrEntry pkgOrEntry : pkg.getPkgOrEntry()) {
 				if (pkgOrEntry instanceof Entry) {
