@@ -432,8 +432,9 @@ public class SynonymsCompiler {
       return;
     }
     SynonymsCompiler compiler = new SynonymsCompiler(new File(args[0]), new File(args[1]));
-    // A false result only prints a message, and the exit status stays zero.
-    if (!compiler.compile(args[2], args[3]))
+    if (!compiler.compile(args[2], args[3])) {
       System.err.println("Compilation failed !");
+      System.exit(1);
+    }
   }
 }

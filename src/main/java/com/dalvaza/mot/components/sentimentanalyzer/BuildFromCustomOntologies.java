@@ -31,15 +31,17 @@ public class BuildFromCustomOntologies {
       System.err.println("usage: java pkg.BuildFromCustomOntologies [-nodefault] custom.<xml|csv> [custom2.<xml|csv> [...]] output.bin");
       return;
     }
-    build(args);
+    if (!build(args)) {
+      System.exit(1);
+    }
   }
 
   /**
    * Two passes. The custom inputs compile into destination + ".tmp". That file is then read back:
    * blacklist entries are split off, and the other entries plus the non-blacklisted default
-   * entries compile into destination.
+   * entries compile into destination. Returns false when a compile fails.
    */
-  public static void build(String[] args) throws Exception {
+  public static boolean build(String[] args) throws Exception {
     int i = 0;
     boolean noDefault = false;
     if (args[0].equals("-nodefault")) {
@@ -78,7 +80,7 @@ public class BuildFromCustomOntologies {
       }
       if (!builder.compile(destination + ".tmp")) {
         System.err.println("Unable to compile the resource");
-        return;
+        return false;
       }
     } finally {
       // Destroyed even when compile fails and the method returns early.
@@ -143,13 +145,14 @@ public class BuildFromCustomOntologies {
       if (!blackListBuilder.compile(destination)) {
         System.err.println("Unable to compile the resource");
         _deleteDirectory(destination + ".tmp");
-        return;
+        return false;
       }
       System.out.println("Output written to " + destination);
       _deleteDirectory(destination + ".tmp");
     } finally {
       blackListBuilder.destroy();
     }
+    return true;
   }
   
   /**

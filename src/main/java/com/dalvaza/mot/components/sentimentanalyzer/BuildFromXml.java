@@ -29,7 +29,7 @@ public class BuildFromXml {
     builder.add((Ontology)((JAXBElement)unmarshaller.unmarshal(new File(args[0]))).getValue());
     if (!builder.compile(args[1])) {
       System.err.println("Unable to compile the resource");
-      return;
+      System.exit(1);
     }
   }
 }
