@@ -26,7 +26,7 @@ class PhonetizerCompilerTest {
     @Test
     void eachRuleIsParsedIntoItsNativeRuleInOrder() throws Exception {
         String out = dir.resolve("phon.bin").toString();
-        String err = Traced.run(PhonetizerCompilerTest.class, "src/test/resources/lib12b/phonetizer-rules.txt", out);
+        String err = Traced.run(PhonetizerCompilerTest.class, "src/test/resources/phonetizer/phonetizer-rules.txt", out);
         List<String> calls = err.lines().filter(l -> l.startsWith("[native] Phonetizer")).collect(Collectors.toList());
         assertEquals(Arrays.asList(
             "[native] PhonetizerCompiler.init",

@@ -24,7 +24,7 @@ class UnitsOfMeasurementPropertiesTest {
     @Test
     void symbolsAreReadPerKindFromTheCallersResourceRoot() throws Exception {
         // symbols.csv: three good rows, a row of one field, one of three fields and a repeated row.
-        String root = new File("src/test/resources/lib12a").getAbsolutePath();
+        String root = new File("src/test/resources/unitsofmeasurement").getAbsolutePath();
         ChildJvm run = ChildJvm.run(Map.of("NGRESOURCEPATH", root), UnitsOfMeasurementPropertiesTest.class);
         assertEquals(0, run.exitCode, run.err);
         assertEquals("{length=[m, km, m], mass=[kg]}", run.out.trim());

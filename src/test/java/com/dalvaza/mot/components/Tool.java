@@ -1,4 +1,4 @@
-package com.dalvaza.tools2;
+package com.dalvaza.mot.components;
 
 import com.dalvaza.mot.ChildJvm;
 
@@ -8,11 +8,11 @@ import java.util.Map;
 
 /**
  * Runs a tool's main in a child JVM, as the README starts it, with the native calls traced on
- * stderr. The example inputs are under src/test/resources/tools2, whose ngresources is the extra
- * resource root of the sentiment tools.
+ * stderr. The example inputs are under src/test/resources/components, whose ngresources is the
+ * extra resource root of the sentiment tools.
  */
 final class Tool {
-    static final File DATA = new File("src/test/resources/tools2").getAbsoluteFile();
+    static final File DATA = new File("src/test/resources/components").getAbsoluteFile();
 
     private Tool() {
     }

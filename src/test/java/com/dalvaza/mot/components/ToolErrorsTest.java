@@ -1,4 +1,4 @@
-package com.dalvaza.tools2;
+package com.dalvaza.mot.components;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
