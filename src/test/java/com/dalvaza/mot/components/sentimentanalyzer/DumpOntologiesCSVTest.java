@@ -44,6 +44,7 @@ class DumpOntologiesCSVTest {
         assertEquals(50, CSV.read("nice", 50));
         assertEquals(50, CSV.read("'nice'", 50));
         assertEquals(50, CSV.read("'nice' '80'", 50));
+        assertEquals(50, CSV.read("'nice', ", 50));
         assertEquals(50, CSV.read("'nice', '-8'", 50));
         assertEquals(50, CSV.read("'nice', '80", 50));
     }
