@@ -185,8 +185,7 @@ public class FarTextAnnotator
      */
     @Override
     public <T> T accept(Transformer<T> t, T arg[]) throws TypedException {
-        T ret = t.handle(this);
-        return ret;
+        return t.handle(this);
     }
 
 

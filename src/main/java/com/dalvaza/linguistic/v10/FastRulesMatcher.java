@@ -175,8 +175,7 @@ public class FastRulesMatcher
      */
     @Override
     public <T> T accept(Transformer<T> t, T arg[]) throws TypedException {
-        T ret = t.handle(this);
-        return ret;
+        return t.handle(this);
     }
 
 

@@ -203,8 +203,7 @@ public class FeaturesExtractor
      */
     @Override
     public <T> T accept(Transformer<T> t, T arg[]) throws TypedException {
-        T ret = t.handle(this);
-        return ret;
+        return t.handle(this);
     }
 
 

@@ -277,8 +277,7 @@ public class FrequencyAnalyzer
      */
     @Override
     public <T> T accept(Transformer<T> t, T arg[]) throws TypedException {
-        T ret = t.handle(this);
-        return ret;
+        return t.handle(this);
     }
 
 
