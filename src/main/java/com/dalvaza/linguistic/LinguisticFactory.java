@@ -635,7 +635,7 @@ public class LinguisticFactory {
       CustomTokenizer tokenizer,
       MOTPipe pipe,
       ProcessingMode mode,
-      String defaultTokenizerResourcePath)
+      String defaultTokenizerResourceName)
   throws ResourceAllocationFailedException {
       ClassLoader classLoader = LinguisticFactory.class.getClassLoader();
       try {
@@ -663,7 +663,7 @@ public class LinguisticFactory {
       Tokenizer tokenizer,
       MOTPipe pipe,
       ProcessingMode mode,
-      String defaultTokenizerResourcePath,
+      String defaultTokenizerResourceName,
       String defaultNormalizerResourceName,
       String salt)
   throws ResourceAllocationFailedException {
@@ -671,13 +671,13 @@ public class LinguisticFactory {
     // types throw.
     if (tokenizer instanceof CustomTokenizer) {
       addTokenizerInPipe(
-          (CustomTokenizer)tokenizer, pipe, mode, defaultTokenizerResourcePath);
+          (CustomTokenizer)tokenizer, pipe, mode, defaultTokenizerResourceName);
     } else if (tokenizer instanceof ChineseTokenizer) {
       addTokenizerInPipe(
-          (ChineseTokenizer)tokenizer, pipe, mode, defaultTokenizerResourcePath, salt);
+          (ChineseTokenizer)tokenizer, pipe, mode, defaultTokenizerResourceName, salt);
     } else if (tokenizer instanceof JapaneseTokenizer) {
       addTokenizerInPipe(
-          (JapaneseTokenizer)tokenizer, pipe, mode, defaultTokenizerResourcePath, salt);
+          (JapaneseTokenizer)tokenizer, pipe, mode, defaultTokenizerResourceName, salt);
     } else if (tokenizer instanceof StandardTokenizer) {
       addTokenizerInPipe((StandardTokenizer)tokenizer, pipe, mode, defaultNormalizerResourceName, salt);
     } else if (tokenizer instanceof BasisTechTokenizer) {
@@ -1032,7 +1032,7 @@ public class LinguisticFactory {
   private static ResourceProcessorPair buildSemanticProcessor(
       SemanticProcessor p, ProcessingMode mode,
       String defaultNormalizerResourceName,
-      String defaultTokenizerResourcePath)
+      String defaultTokenizerResourceName)
   throws ResourceNotFoundException, ResourceAllocationFailedException {
     if (p instanceof AcronymDetector)
       return buildSemanticProcessor((AcronymDetector) p, mode);
@@ -1041,7 +1041,7 @@ public class LinguisticFactory {
     if (p instanceof AnnotationManager)
       return buildSemanticProcessor((AnnotationManager) p, mode);
     if (p instanceof CompoundWordSplitter)
-      return buildSemanticProcessor((CompoundWordSplitter) p, defaultTokenizerResourcePath, mode);
+      return buildSemanticProcessor((CompoundWordSplitter) p, defaultTokenizerResourceName, mode);
     if (p instanceof Categorizer)
       return buildSemanticProcessor((Categorizer) p, mode);
     if (p instanceof Chunker)
@@ -1075,7 +1075,7 @@ public class LinguisticFactory {
     if (p instanceof com.dalvaza.linguistic.v10.Normalizer)
       return buildSemanticProcessor((com.dalvaza.linguistic.v10.Normalizer) p, mode, defaultNormalizerResourceName);
     if (p instanceof OntologyMatcher)
-      return buildSemanticProcessor((OntologyMatcher) p, mode, defaultTokenizerResourcePath);
+      return buildSemanticProcessor((OntologyMatcher) p, mode, defaultTokenizerResourceName);
     if (p instanceof PartOfSpeechTagger)
       return buildSemanticProcessor((PartOfSpeechTagger) p, mode);
     if (p instanceof Phonetizer)
@@ -1101,7 +1101,7 @@ public class LinguisticFactory {
     if (p instanceof SnowballStemmer)
       return buildSemanticProcessor((SnowballStemmer) p, mode);
     if (p instanceof SpellChecker)
-      return buildSemanticProcessor((SpellChecker) p, mode, defaultTokenizerResourcePath);
+      return buildSemanticProcessor((SpellChecker) p, mode, defaultTokenizerResourceName);
     if (p instanceof URLRemover)
       return buildSemanticProcessor((URLRemover) p, mode);
     if (p instanceof VocabularyClassifier)
@@ -1190,7 +1190,7 @@ public class LinguisticFactory {
 
   private static ResourceProcessorPair buildSemanticProcessor(
       OntologyMatcher sp, ProcessingMode mode,
-      String defaultTokenizerResourcePath)
+      String defaultTokenizerResourceName)
           throws ResourceNotFoundException, ResourceAllocationFailedException {
     ResourceProcessorPair res = new ResourceProcessorPair();
     OntologyResource ores = new OntologyResource(sp.getName() + resourceSuffix, sp.getResourceDir());
@@ -1233,7 +1233,7 @@ public class LinguisticFactory {
         toTokenize+=sp.getAnnotationPrefix()+t;
       }
       // Sub-tokenizes those annotations with the pipe's default tokenizer resource.
-      TokenizeAnnotation tok = new TokenizeAnnotation(sp.getName() + ".subtokenize", defaultTokenizerResourcePath, sp.getContexts());
+      TokenizeAnnotation tok = new TokenizeAnnotation(sp.getName() + ".subtokenize", defaultTokenizerResourceName, sp.getContexts());
       tok.annotationsToTokenize = toTokenize;
       res.processors.add(tok);
     }
@@ -1352,7 +1352,7 @@ public class LinguisticFactory {
   }
 
   private static ResourceProcessorPair buildSemanticProcessor(
-      CompoundWordSplitter sp, String defaultTokenizerResourcePath, ProcessingMode mode) {
+      CompoundWordSplitter sp, String defaultTokenizerResourceName, ProcessingMode mode) {
     ResourceProcessorPair res = new ResourceProcessorPair();
     com.dalvaza.mot.components.CompoundWordSplitter cp
     = new com.dalvaza.mot.components.CompoundWordSplitter(sp.getName(), sp.getContexts());
@@ -1360,7 +1360,7 @@ public class LinguisticFactory {
     cp.doUnderscore = sp.isDoUnderscore();
     res.processors.add(cp);
     if (sp.isTokenizeAnnotations()) {
-      TokenizeAnnotation tok = new TokenizeAnnotation(sp.getName() + ".subtokenize", defaultTokenizerResourcePath, sp.getContexts());
+      TokenizeAnnotation tok = new TokenizeAnnotation(sp.getName() + ".subtokenize", defaultTokenizerResourceName, sp.getContexts());
       tok.annotationsToTokenize = com.dalvaza.mot.components.CompoundWordSplitter.getTag();
       res.processors.add(tok);
     }
@@ -1756,7 +1756,7 @@ public class LinguisticFactory {
   }
 
   private static ResourceProcessorPair buildSemanticProcessor(
-      SpellChecker sp, ProcessingMode mode, String defaultTokenizerResourcePath) {
+      SpellChecker sp, ProcessingMode mode, String defaultTokenizerResourceName) {
     ResourceProcessorPair res = new ResourceProcessorPair();
     com.dalvaza.mot.components.SpellChecker p;
     // If resourceDir holds spellchecker.term, a term ontology matcher runs before the spellchecker
@@ -1776,7 +1776,7 @@ public class LinguisticFactory {
       p = new com.dalvaza.mot.components.SpellChecker(sp.getName(), r.getName(), sp.getContexts());
     }
     // Uses the pipe's default tokenizer resource name.
-    p.tokenizerResource = defaultTokenizerResourcePath;
+    p.tokenizerResource = defaultTokenizerResourceName;
     p.spellCheckParameters = sp.getSpellCheckParameters();
     res.processors.add(p);
     return res;

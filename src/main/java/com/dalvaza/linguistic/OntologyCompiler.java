@@ -224,9 +224,9 @@ public class OntologyCompiler {
       Lemmatizer lemma = new Lemmatizer();
       lemma.setName("lemmatizer");
       semantics.add(lemma);
-      Phonetizer photo = new Phonetizer();
-      photo.setName("phonetizer");
-      semantics.add(photo);
+      Phonetizer phonetizer = new Phonetizer();
+      phonetizer.setName("phonetizer");
+      semantics.add(phonetizer);
       SnowballStemmer snow = new SnowballStemmer();
       snow.setName("snowball");
       semantics.add(snow);

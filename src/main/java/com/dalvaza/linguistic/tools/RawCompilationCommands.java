@@ -50,7 +50,7 @@ public class RawCompilationCommands {
             @Parameter(name = "output", description = "Output directory", required = true) File output)
                     throws Exception {
         OntologyCompiler.buildOntologyFromXML(input.getAbsolutePath(), output.getAbsolutePath(),
-                getLinguistiConfigAbsolutePath(),
+                getLinguisticConfigAbsolutePath(),
                 tokenizationConfig);
     }
 
@@ -60,7 +60,7 @@ public class RawCompilationCommands {
             @Parameter(name = "output", description = "Output directory", required = true) File output)
                     throws Exception {
         BuildFeaturesExtractorFromXML.build(input.getAbsolutePath(), output.getAbsolutePath(),
-                getLinguistiConfigAbsolutePath(),
+                getLinguisticConfigAbsolutePath(),
                 tokenizationConfig);
     }
 
@@ -69,7 +69,7 @@ public class RawCompilationCommands {
             @Parameter(name = "input", description = "XML definition file", required = true) File input, @Parameter(name = "output", description = "Output directory", required = true) File output)
                     throws Exception {
         BuildSemanticExtractorFromXML.build(input.getAbsolutePath(), output.getAbsolutePath(),
-                getLinguistiConfigAbsolutePath(),
+                getLinguisticConfigAbsolutePath(),
                 tokenizationConfig);
     }
 
@@ -78,7 +78,7 @@ public class RawCompilationCommands {
             @Parameter(name = "input", description = "Synonyms definition file", required = true) File input,
             @Parameter(name = "output", description = "Output directory", required = true) File output)
                     throws Exception {
-        (new SynonymsCompiler(input, output)).compile(getLinguistiConfigAbsolutePath(), tokenizationConfig);
+        (new SynonymsCompiler(input, output)).compile(getLinguisticConfigAbsolutePath(), tokenizationConfig);
     }
 
     /**
@@ -89,7 +89,7 @@ public class RawCompilationCommands {
         return (LinguisticConfig) ConfigurationReader.getMasterFileContent("Linguistic.xml");
     }
 
-    private static String getLinguistiConfigAbsolutePath() {
+    private static String getLinguisticConfigAbsolutePath() {
         try {
             String path = "config://" + Queen.getStringKey("configVersion") + "/master/Linguistic.xml";
             return URLPathResolver.resolvePathRO(path).getAbsolutePath();
