@@ -110,8 +110,7 @@ public class MOTPoolMap {
                     pools.put(tokenizationConfigName, pool);
                 }
             }
-            MOTPipe ret = pool.acquirePipe();
-            return ret;
+            return pool.acquirePipe();
         } catch (LinguisticException e) {
             rwLock.readLock().unlock();
             throw e;

@@ -307,7 +307,7 @@ public class OntologyCompiler {
     Unmarshaller u = jc.createUnmarshaller();
     @SuppressWarnings("unchecked")
     JAXBElement<Ontology> doc = (JAXBElement<Ontology>) u.unmarshal(new File(filename));
-    return (Ontology) doc.getValue();
+    return doc.getValue();
   }
 
 }
