@@ -2007,7 +2007,7 @@ public class LinguisticFactory {
   private static ResourceProcessorPair buildSemanticProcessor(
       PrettyPrinter sp, ProcessingMode mode) {
     ResourceProcessorPair res = new ResourceProcessorPair();
-    res.processors.add(new com.dalvaza.mot.components.PrettyPrinter(sp.getName(), (sp.isHtml())?1:2, sp.getOutput(), sp.getContexts()));
+    res.processors.add(new com.dalvaza.mot.components.PrettyPrinter(sp.getName(), (sp.isHtml())?com.dalvaza.mot.components.PrettyPrinter.FORMAT_HTML:com.dalvaza.mot.components.PrettyPrinter.FORMAT_XML, sp.getOutput(), sp.getContexts()));
     return res;
   }
 
