@@ -1,7 +1,6 @@
 package com.dalvaza.mot.components;
 
 import com.dalvaza.linguistic.v10.AnnotationManagerOperation;
-import com.dalvaza.linguistic.v10.AnnotationProcessed;
 import com.dalvaza.linguistic.v10.Copy;
 import com.dalvaza.linguistic.v10.KeepFirst;
 import com.dalvaza.linguistic.v10.KeepLongestLeftMost;
@@ -82,7 +81,7 @@ public class AnnotationManagerResource extends Resource {
 					else {
 						// Offset by annotations.length so the processed list is read from its
 						// index 0.
-						tmp[i] = ((AnnotationProcessed)keepLongest.getAnnotationProcessed().get(i - annotations.length)).getName();
+						tmp[i] = keepLongest.getAnnotationProcessed().get(i - annotations.length).getName();
 					}
 					}
 

@@ -31,6 +31,6 @@ public class FeaturesExtractorResource {
         // to Features.
         JAXBElement<Features> fs =
             (JAXBElement<Features>)u.unmarshal(new File(inputFile));
-            return ((Features) (fs.getValue()));
+            return fs.getValue();
     }
 }

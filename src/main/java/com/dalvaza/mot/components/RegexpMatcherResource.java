@@ -64,7 +64,7 @@ public class RegexpMatcherResource extends Resource {
                 final RegexpMatches r = ma.getValue();
                 // Keeping the parsed matches in the field means a later allocate skips reading the
                 // XML file again.
-                matches = (RegexpMatch[])r.getRegexpMatch().toArray(new RegexpMatch[r.getRegexpMatch().size()]);
+                matches = r.getRegexpMatch().toArray(new RegexpMatch[r.getRegexpMatch().size()]);
             } catch (Exception e) {
                 throw new ResourceAllocationFailedException(e);
             }

@@ -560,10 +560,10 @@ public class TransducerResource extends Resource
     {
       // Only the first two children are used, as the left and right operands. Boolean operands are
       // wrapped atomic.
-      Node left = register((RulePattern)((Near)p).getRulePattern().get(0));
+      Node left = register(((Near)p).getRulePattern().get(0));
       if(left == null) return null;
       if(left.booleanNode  == 1) left = newAtomic(left);
-      Node right = register((RulePattern)((Near)p).getRulePattern().get(1));
+      Node right = register(((Near)p).getRulePattern().get(1));
       if(right == null) return null;
       if(right.booleanNode == 1) right = newAtomic(right);
       return ((Near)p).isOrdered()?newOrderedNear(((Near)p).getSlop(), left, right):newNear(((Near)p).getSlop(), left, right);  
