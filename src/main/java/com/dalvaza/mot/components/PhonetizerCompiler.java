@@ -149,12 +149,12 @@ public class PhonetizerCompiler extends GNIObject {
                 // The braces must hold exactly "min,max". "{2,}" splits into one part and is
                 // rejected. A part that is not an integer makes parseInt throw
                 // NumberFormatException.
-                final String[] ith = subPart.split(",");
-                if(ith.length != 2) {
+                final String[] bounds = subPart.split(",");
+                if(bounds.length != 2) {
                     throw new IllegalStateException("Invalid pattern: '{' should have two integers in rule ["
                             + left + "]");
                 }
-                nrule.repeatLastPattern(Integer.parseInt(ith[0]), Integer.parseInt(ith[1]));
+                nrule.repeatLastPattern(Integer.parseInt(bounds[0]), Integer.parseInt(bounds[1]));
                 break;
 
 

@@ -107,12 +107,12 @@ public class SpellChecker extends Processor {
   /**
    * secondResource is what the native init receives as phonResource.
    */
-  public SpellChecker(String name, String resource, String fields, String tokinzerResource, 
+  public SpellChecker(String name, String resource, String fields, String tokenizerResource, 
           SpellCheckParameters spellCheckParameters, String secondResource)
   {
     super(name, fields);
     this.resource = resource;
-    this.tokenizerResource = tokinzerResource;
+    this.tokenizerResource = tokenizerResource;
     this.spellCheckParameters = spellCheckParameters;
     this.secondResource = secondResource;
   }

@@ -334,10 +334,10 @@ public class SynonymsCompiler {
                 if (alternativeExpr2 != null) {
                   // The weight is 100 minus the gap between the two distances: distances 10 and 30
                   // give 80.
-                  int distance = 100 - ((s.getDistance() > s2.getDistance()) ? s.getDistance() - s2.getDistance() : s2
+                  int weight = 100 - ((s.getDistance() > s2.getDistance()) ? s.getDistance() - s2.getDistance() : s2
                           .getDistance()
                           - s.getDistance());
-                  builder.addEntry(exprId2, alternativeExpr2, level3, tids, distance, lang);
+                  builder.addEntry(exprId2, alternativeExpr2, level3, tids, weight, lang);
                 }
               }
             }
