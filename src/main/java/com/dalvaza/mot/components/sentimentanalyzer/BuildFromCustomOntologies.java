@@ -189,7 +189,7 @@ public class BuildFromCustomOntologies {
     int intensity = 50;
     try {
       // Only the last remaining segment is tried as the intensity. If it is not numeric, 50 stays.
-      intensity = (int)Integer.parseInt(typeParts[len - 1]);
+      intensity = Integer.parseInt(typeParts[len - 1]);
       len--;
     } catch (NumberFormatException ex) {
       // Not a number, nothing to do

@@ -186,7 +186,7 @@ public class Near extends RulePattern implements Serializable,Checkable,exa.bee.
 public Near(Near o){
 super(o);
 if(o.rulePattern!=null)
- for(RulePattern it:o.rulePattern) rulePattern.add((RulePattern)(it.clone()));
+ for(RulePattern it:o.rulePattern) rulePattern.add(it.clone());
 slop = o.slop;
 ordered = o.ordered;
 }

@@ -150,7 +150,7 @@ public class Nor extends BoolPattern implements Serializable,Checkable,exa.bee.C
 public Nor(Nor o){
 super(o);
 if(o.rulePattern!=null)
- for(RulePattern it:o.rulePattern) rulePattern.add((RulePattern)(it.clone()));
+ for(RulePattern it:o.rulePattern) rulePattern.add(it.clone());
 }
 
 @Override

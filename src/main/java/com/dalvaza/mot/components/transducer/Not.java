@@ -142,7 +142,7 @@ public class Not extends BoolPattern implements Serializable,Checkable,exa.bee.C
 public Not(Not o){
 super(o);
 if(o.rulePattern!=null)
- rulePattern=(RulePattern)(o.rulePattern.clone());
+ rulePattern=o.rulePattern.clone();
 else rulePattern=null;
 }
 

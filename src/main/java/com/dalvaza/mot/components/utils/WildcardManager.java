@@ -136,7 +136,7 @@ public class WildcardManager {
                     tokens[i].annotations[j] = null;
                     // ArrayUtils.remove returns a shorter array. Moving j back keeps the element
                     // that moved into slot j from being skipped.
-                    tokens[i].annotations = (Annotation[]) ArrayUtils.remove(tokens[i].annotations, j);
+                    tokens[i].annotations = ArrayUtils.remove(tokens[i].annotations, j);
                     j--;
                 }
                 // normalize and lowercase annotations now cover the single merged token
