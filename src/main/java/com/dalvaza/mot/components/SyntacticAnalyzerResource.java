@@ -24,7 +24,7 @@ public class SyntacticAnalyzerResource
      */
     public Resource[] getResources()
     {
-        Resource[] nestedResources = new Resource[] {
+        return new Resource[] {
             new TransducerResource(_name+".homosyn.ADJ", _path+"/homosyn.adj.xml", null, 0),
                 new TransducerResource(_name+".homosyn.DET", _path+"/homosyn.det.xml", null, 0),
 
@@ -46,6 +46,5 @@ public class SyntacticAnalyzerResource
                 new TransducerResource(_name+".heterosyn.ATB_S", _path+"/heterosyn.atb_s.xml", null, 0)
 
                 };
-      return nestedResources;
     }
 }

@@ -20,8 +20,7 @@ public class VocabularyResource extends Resource {
      * Each call creates a separate iterator over this resource.
      */
     public VocabularyIterator enumerate() {
-        VocabularyIterator it = new VocabularyIterator(this);
-        return it;
+        return new VocabularyIterator(this);
     }
 
     public native void dumpVocabulary();

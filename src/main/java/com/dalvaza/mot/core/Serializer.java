@@ -53,8 +53,7 @@ public class Serializer extends GNINativeObject {
    * The writer is wrapped for this call only. The native result is returned unchanged.
    */
   public boolean dumpReferential(ByteWriter writer) {
-    ByteWriterSerializer _w = new ByteWriterSerializer(writer);
-    return _dumpReferential(_w);
+    return _dumpReferential(new ByteWriterSerializer(writer));
   }
 
   public native void finalize();

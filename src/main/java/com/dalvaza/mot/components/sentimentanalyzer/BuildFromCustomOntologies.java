@@ -232,7 +232,6 @@ public class BuildFromCustomOntologies {
   }
 
   private static void _deleteDirectory(String path) {
-    File f = new File(path);
-    _deleteDirectory(f);
+    _deleteDirectory(new File(path));
   }
 }

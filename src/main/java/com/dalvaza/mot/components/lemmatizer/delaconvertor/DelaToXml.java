@@ -332,8 +332,7 @@ class DelaToXml {
         File fXmlFile = new File(fichier);
         Document doc = dBuilder.parse(fXmlFile);
 
-        Element racine = doc.getDocumentElement();
-        return racine;
+        return doc.getDocumentElement();
     }
 
     /*
