@@ -14,10 +14,10 @@ public class MetaPattern extends GNIObject {
     System.loadLibrary("jnicomexaleadfastregexp");
     // Same bit values as the Pattern constants, so flags from either class can be passed to
     // addPattern.
-    CASE_INSENSITIVE = 1;
-    NORMALIZED = 2;
-    LEFT_ANCHOR = 4;
-    RIGHT_ANCHOR = 8;
+    CASE_INSENSITIVE = Pattern.CASE_INSENSITIVE;
+    NORMALIZED = Pattern.NORMALIZED;
+    LEFT_ANCHOR = Pattern.LEFT_ANCHOR;
+    RIGHT_ANCHOR = Pattern.RIGHT_ANCHOR;
   };
 
   public static int CASE_INSENSITIVE;

@@ -66,9 +66,9 @@ public class SpellCheckerBuilder extends GNIObject {
 
       // Each white-list entry maps its expression to its suggestion.
       for (SpellCheckEntry e : conf.getSpellCheckWhiteList().getSpellCheckEntry()) {
-        if (DisplayKind.getKind(e.getLevel())==6) {
+        if (DisplayKind.getKind(e.getLevel())==DisplayKind.PhoneticLevel) {
           // Entries of kind 6 are tagged with the phonetic tag
-          int exprId = builder.addExpr(e.getExpression(), 6, lang);
+          int exprId = builder.addExpr(e.getExpression(), DisplayKind.PhoneticLevel, lang);
           builder.addEntry(exprId, e.getSuggestion(), 6, spTid, 100, lang);
         } else {
           int exprId = builder.addExpr(e.getExpression(), DisplayKind.getKind(e.getLevel()), lang);
@@ -104,7 +104,7 @@ public class SpellCheckerBuilder extends GNIObject {
       builder.addWord(term.getValue(), term.getFreq(), 0);
       // Insert every mono word with the phonetic tag
       if (term.getValue().indexOf(" ")<0) {
-        int exprId = oBuilder.addExpr(term.getValue().toLowerCase().trim(), 6, lang);
+        int exprId = oBuilder.addExpr(term.getValue().toLowerCase().trim(), DisplayKind.PhoneticLevel, lang);
         oBuilder.addEntry(exprId, term.getValue().toLowerCase().trim(), 6, spTid, 100, lang);
       }
     }

@@ -190,7 +190,7 @@ public class SynonymsCompiler {
         /* Normalize or lowercase the token or use as is. */
         previousWasCJ = false;
         switch (level) {
-          case 1: {
+          case DisplayKind.LowerLevel: {
             /* Lowercase level. */
             for (Annotation a : token.annotations) {
               // Only single-token annotations count, and the first match is used. If the token has
@@ -208,7 +208,7 @@ public class SynonymsCompiler {
             }
             break;
           }
-          case 2: {
+          case DisplayKind.NormLevel: {
             /* Normalized level. */
             for (Annotation a : token.annotations) {
               if (a.tag.equals(norm) && a.nbTokens == 1) {
@@ -271,7 +271,7 @@ public class SynonymsCompiler {
       // A missing lang gives code 0. Synonyms without their own lang inherit it.
       int setlang = def.getLang() == null ? 0 : Language.code(def.getLang());
       /* Normalized level by default. */
-      int level = def.getLevel() == null ? 2 : DisplayKind.getKind(def.getLevel());
+      int level = def.getLevel() == null ? DisplayKind.NormLevel : DisplayKind.getKind(def.getLevel());
       // Used only for the reverse links. A null result disables them, but the forward entries are
       // still added.
       String originalExpr = getLevelString(pipe, def.getOriginalExpr(), level, setlang);

@@ -6,6 +6,7 @@ import com.dalvaza.mot.components.IdentityMatcherBuilder;
 import com.dalvaza.mot.components.IdentityMatcherResource;
 import com.dalvaza.mot.components.IdentityMatcherResult;
 import com.dalvaza.mot.core.MOTPipe;
+import com.dalvaza.mot.v10.DisplayKind;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -31,7 +32,7 @@ public class IdentityMatcherRunner {
         // Every line of the rule file becomes one rule, empty lines included, and the same line is
         // passed as both the first and the fifth argument of addRule.
         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            builder.addRule(line, null, 2, 1, line, true, 100);
+            builder.addRule(line, null, DisplayKind.NormLevel, 1, line, true, 100);
         }
         reader.close();
 

@@ -186,7 +186,7 @@ public class BuildFromCustomOntologies {
     e.level = 1;
     e.trustLevel = 100;
     e.kind = 0;
-    int intensity = 50;
+    int intensity = SentimentOntologyBuilder.defaultIntensity;
     try {
       // Only the last remaining segment is tried as the intensity. If it is not numeric, 50 stays.
       intensity = Integer.parseInt(typeParts[len - 1]);
@@ -210,7 +210,7 @@ public class BuildFromCustomOntologies {
       System.err.println("Invalid type '" + typeParts[0] + "' in entry '" + csv + "'");
     }
     // The intensity is embedded only when it differs from 50, matching what CSV.read expects.
-    e.displayForm = CSV.write(e.expr, intensity, 50);
+    e.displayForm = CSV.write(e.expr, intensity, SentimentOntologyBuilder.defaultIntensity);
     e.tag = "dalvaza.sentiment." + tag + ((lineParts.length == 4) ? ("." + lineParts[3]) : "") + (blackList ? ".blacklist" : "");
     return e;
   }

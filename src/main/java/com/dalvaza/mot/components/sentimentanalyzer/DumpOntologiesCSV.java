@@ -50,9 +50,9 @@ public class DumpOntologiesCSV {
       type = tagParts[1];
     }
     // The intensity is read only when expr is non-empty, and 50 is left out of the output.
-    int intensity = 50;
+    int intensity = SentimentOntologyBuilder.defaultIntensity;
     if (e.expr != null && !e.expr.equals("")) {
-      intensity = CSV.read(e.displayForm, 50);
+      intensity = CSV.read(e.displayForm, SentimentOntologyBuilder.defaultIntensity);
     }
     String languageName = Language.name(e.lang);
     // Written as an empty column, which the import reads back as code 0.
@@ -60,7 +60,7 @@ public class DumpOntologiesCSV {
       languageName = "";
     // Suffix order is type, then ".intensity", then ".blacklist", as the import reads it, e.g.
     // "adjective.good.80.blacklist".
-    return languageName + "," + (e.expr != null && !e.expr.equals("") ? e.expr : e.displayForm) + "," + type + ((intensity != 50) ? ("." + intensity) : "") + (blackList ? ((type.length() != 0 ? "." : "") + "blacklist") : "") + "," + theme;
+    return languageName + "," + (e.expr != null && !e.expr.equals("") ? e.expr : e.displayForm) + "," + type + ((intensity != SentimentOntologyBuilder.defaultIntensity) ? ("." + intensity) : "") + (blackList ? ((type.length() != 0 ? "." : "") + "blacklist") : "") + "," + theme;
   }
   
   public static void dump(String ontologyPath) throws Exception {
