@@ -150,14 +150,14 @@ public class Band extends BoolPattern implements Checkable, Serializable, exa.be
     @Override
     public void check(boolean recursive, String errors) throws TypedException {
         super.check(recursive, errors);
-        String baseClass = "in Band: ";
+        String contextPrefix = "in Band: ";
         if (errors == null)
             errors = "";
         if(recursive && boolPattern != null) {
                 for(BoolPattern it: boolPattern) {
                     // Each child's messages get "in Band: " added after the caller's prefix, so
                     // nested errors show their path.
-                    it.check(recursive, errors + baseClass);
+                    it.check(recursive, errors + contextPrefix);
                 }
             }
         

@@ -94,7 +94,7 @@ public class WildcardManager {
      * token per pattern.
      */
     public static AnnotatedToken[] postTokenizationProcessing(AnnotatedToken[] tokens, MOTPipe pipe) {
-        int pattern = pipe.getTID("fullpattern");
+        int fullpatternTid = pipe.getTID("fullpattern");
 
         int NORMALIZE = -1;
         int LOWERCASE = -1;
@@ -104,7 +104,7 @@ public class WildcardManager {
         for (int i = 0; i < tokens.length; i++) {
             // Only the first fullpattern annotation is used. Its nbTokens is the span to merge,
             // which must not run past the last token.
-            List<Annotation> fullpatterns = tokens[i].getAnnotationsOfKind(pattern);
+            List<Annotation> fullpatterns = tokens[i].getAnnotationsOfKind(fullpatternTid);
             if (fullpatterns.isEmpty()) {
                 continue;
             }
@@ -131,7 +131,7 @@ public class WildcardManager {
 
             /* remove or shorten individual annotations on the whole fullpattern */
             for (int j = 0; j < tokens[i].annotations.length; j++) {
-                if (tokens[i].annotations[j].tid == pattern) {
+                if (tokens[i].annotations[j].tid == fullpatternTid) {
                     // fullpattern annotations are no longer needed on the merged token
                     tokens[i].annotations[j] = null;
                     // ArrayUtils.remove returns a shorter array. Moving j back keeps the element
