@@ -51,14 +51,11 @@ public class BuildFastRulesFromXML {
         for (TokenizationConfig tknConf : lconfig.getTokenizationConfig()) {
             if (tknConf.getName().equalsIgnoreCase(tokenizationConfig)) {
                 pipe = LinguisticFactory.buildPipe(tknConf.getTokenizer(), tknConf.getNormalizerConfig(), semantics);
-                boolean initialized = false;
                 try {
                     pipe.init();
-                    initialized = true;
-                } finally {
-                    if (!initialized) {
-                        pipe.release();
-                    }
+                } catch (Throwable t) {
+                    pipe.release();
+                    throw t;
                 }
                 break;
             }

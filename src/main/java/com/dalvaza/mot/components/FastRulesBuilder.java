@@ -68,11 +68,8 @@ public class FastRulesBuilder extends GNIObject {
         // Validation has already run, so a file that fails validation throws before this handler
         // receives any event.
         xmlReader.setContentHandler(new XMLHandler(this));
-        final FileInputStream in = new FileInputStream(path);
-        try {
+        try (FileInputStream in = new FileInputStream(path)) {
             xmlReader.parse(new InputSource(in));
-        } finally {
-            in.close();
         }
     }
 
