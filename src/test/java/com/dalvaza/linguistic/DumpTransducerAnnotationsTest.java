@@ -24,6 +24,13 @@ class DumpTransducerAnnotationsTest {
     }
 
     @Test
+    void twoRuleFilesThatIncludeEachOtherBuildWithoutEndlessRecursion(@TempDir Path dir) throws Exception {
+        Path out = dir.resolve("annotations.txt");
+        DumpTransducerAnnotations.main(new String[] { "src/test/resources/dumptransducer/a.xml", out.toString() });
+        assertEquals("A\nB\n", Files.readString(out));
+    }
+
+    @Test
     void aWrongArgumentCountPrintsTheUsageAndExits1() throws Exception {
         ChildJvm run = ChildJvm.run(Map.of(), DumpTransducerAnnotations.class, RULES);
         assertEquals(1, run.exitCode);

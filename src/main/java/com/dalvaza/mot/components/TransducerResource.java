@@ -207,7 +207,8 @@ public class TransducerResource extends Resource
             expandedPath = Resource.getExpandedPath(((TInclude)p).getFilename());
 
            // One set covers both includes and imports, so a given expanded path is loaded at most
-           // once per resource. It is added only after its nested build returns.
+           // once per resource. It is added before its nested build, so files that include each
+           // other are not loaded again.
            if(!_included.contains(expandedPath))
           {
             try
@@ -221,8 +222,8 @@ public class TransducerResource extends Resource
               trules.check(true, "In "+expandedPath+": ");
               // An include keeps the current importing flag, so its rules are compiled exactly
               // when the including file's rules are.
-              this.build(trules, importing, f.getParent());
               _included.add(expandedPath);
+              this.build(trules, importing, f.getParent());
             } 
             catch(Exception e) 
             {
@@ -252,8 +253,8 @@ public class TransducerResource extends Resource
               trules.check(true, "In "+expandedPath+": ");
               // An import always builds with importing=true, so its TRules are only checked, never
               // compiled. Its named patterns still become available for reference.
-              this.build(trules, true, f.getParent());
               _included.add(expandedPath);
+              this.build(trules, true, f.getParent());
             } 
             catch(Exception e) 
             {
