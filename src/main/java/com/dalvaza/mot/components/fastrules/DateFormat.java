@@ -66,9 +66,13 @@ public class DateFormat extends Modifiable implements Checkable, Serializable {
         this.value = other.value;
     }
 
-    @Override
     public DateFormat makeCopy() {
         return new DateFormat(this);
+    }
+
+    @Override
+    public DateFormat clone() {
+        return makeCopy();
     }
 
     private static JAXBContext getContext() throws JAXBException {
@@ -82,14 +86,13 @@ public class DateFormat extends Modifiable implements Checkable, Serializable {
         return ((JAXBElement<DateFormat>) u.unmarshal(inputStream)).getValue();
     }
 
-    @Override
     public void writeTo(OutputStream outputStream) throws JAXBException, IOException {
         Marshaller marshaller = getContext().createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         // Fragment mode omits the XML declaration, so the output can be embedded in a larger
         // document.
         marshaller.setProperty(Marshaller.JAXB_FRAGMENT, true);
-        JAXBElement<DateFormat> jaxbElement = ObjectFactory.createDateFormat(this);
+        JAXBElement<DateFormat> jaxbElement = new ObjectFactory().createDateFormat(this);
         marshaller.marshal(jaxbElement, outputStream);
     }
 

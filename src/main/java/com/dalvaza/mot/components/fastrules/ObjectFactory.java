@@ -46,5 +46,10 @@ public class ObjectFactory
   return new JAXBElement<Rule>(_Rule_QNAME, Rule.class, null, value);
  }
  private final static QName _Rule_QNAME = new QName("exa:com.dalvaza.mot.components.fastrules", "Rule");
+ @XmlElementDecl(namespace="exa:com.dalvaza.mot.components.fastrules", name="DateFormat")
+ public JAXBElement<DateFormat> createDateFormat(DateFormat value) {
+  return new JAXBElement<DateFormat>(_DateFormat_QNAME, DateFormat.class, null, value);
+ }
+ private final static QName _DateFormat_QNAME = new QName("exa:com.dalvaza.mot.components.fastrules", "DateFormat");
  
 }
