@@ -207,8 +207,8 @@ public class TransducerResource extends Resource
             expandedPath = Resource.getExpandedPath(((TInclude)p).getFilename());
 
            // One set covers both includes and imports, so a given expanded path is loaded at most
-           // once per resource. It is added before its nested build, so files that include each
-           // other are not loaded again.
+           // once per resource. It is added before its nested build, so a cycle of includes
+           // ends instead of recursing.
            if(!_included.contains(expandedPath))
           {
             try
